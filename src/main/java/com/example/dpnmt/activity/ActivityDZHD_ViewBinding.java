@@ -1,0 +1,48 @@
+package com.example.dpnmt.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.dpnmt.R;
+import com.vondear.rxui.view.RxTitle;
+
+/**
+ * Binds the three views ActivityDZHD declares. None of them take clicks, so unbind() has no
+ * listeners to remove.
+ */
+public class ActivityDZHD_ViewBinding implements Unbinder {
+  private ActivityDZHD target;
+
+  @UiThread
+  public ActivityDZHD_ViewBinding(ActivityDZHD target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ActivityDZHD_ViewBinding(ActivityDZHD target, View source) {
+    this.target = target;
+
+    target.rxTitle = Utils.findRequiredViewAsType(source, R.id.rx_title, "field 'rxTitle'", RxTitle.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ActivityDZHD target = this.target;
+    // A second unbind() throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rxTitle = null;
+    target.mRecyclerView = null;
+    target.mSwipeRefreshLayout = null;
+  }
+}
