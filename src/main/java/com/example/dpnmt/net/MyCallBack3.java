@@ -1,0 +1,33 @@
+package com.example.dpnmt.net;
+
+import android.content.Context;
+
+import com.example.dpnmt.bean.BaseBean;
+import com.example.dpnmt.tools.DataUtils;
+
+/**
+ * A MyCallBack of BaseBean. handleFailure makes a failed answer end here with its message shown
+ * (DataUtils.cmd), so myResponse sees only successes; without it every parsed answer reaches myResponse.
+ */
+public abstract class MyCallBack3 extends MyCallBack<BaseBean> {
+
+    private final Context context;
+    private final boolean handleFailure;
+
+    public MyCallBack3(Context context, boolean loading, boolean handleFailure) {
+        super(BaseBean.class, context, loading);
+        this.context = context;
+        this.handleFailure = handleFailure;
+    }
+
+    @Override
+    public void onResponse(BaseBean bean, int id) {
+        if (handleFailure && !bean.isSuccess()) {
+            DataUtils.cmd(context, bean.getCmd(), bean.getMsg());
+            return;
+        }
+        myResponse(bean, id);
+    }
+
+    protected abstract void myResponse(BaseBean bean, int id);
+}
