@@ -22,7 +22,6 @@ import okhttp3.Response;
 public class OkHttpUtils {
     private static volatile OkHttpUtils instance;
     private final OkHttpClient client;
-    private final Handler main = new Handler(Looper.getMainLooper());
 
     private OkHttpUtils(OkHttpClient client) {
         this.client = client == null ? new OkHttpClient() : client;
@@ -61,7 +60,7 @@ public class OkHttpUtils {
     public void execute(RequestCall requestCall, final Callback callback) {
         final Callback cb = callback == null ? Callback.NONE : callback;
         final int id = requestCall.getId();
-        main.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
                 cb.onBefore(requestCall.getRequest(), id);
             }
@@ -96,7 +95,7 @@ public class OkHttpUtils {
 
     @SuppressWarnings("rawtypes")
     private void sendFail(final Call call, final Exception e, final Callback cb, final int id) {
-        main.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
                 cb.onError(call, e, id);
                 cb.onAfter(id);
@@ -106,7 +105,7 @@ public class OkHttpUtils {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void sendSuccess(final Object o, final Callback cb, final int id) {
-        main.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
                 cb.onResponse(o, id);
                 cb.onAfter(id);

@@ -1,0 +1,158 @@
+/*
+ * Stand-in for the shop server, the remote config and the region lists (none can be had): a small HTTP server on
+ * this machine (the JDK's com.sun.net.httpserver, fastjson) that keeps its state in memory, seeded from
+ * shop-data.json. Every answer is computed from that state and the request, in the envelope BaseBean reads:
+ * {"success", "msg", "cmd", "data"}. Each area registers its paths in its own class (ConfigApi ...).
+ */
+package shopserver;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+public class ShopServer {
+
+    /** One request: its host (as the app addressed it), path and parameters (query and form). */
+    public static class Request {
+        public final String host;
+        public final String path;
+        public final Map<String, String> params;
+
+        Request(String host, String path, Map<String, String> params) {
+            this.host = host;
+            this.path = path;
+            this.params = params;
+        }
+
+        public String get(String name) {
+            String value = params.get(name);
+            return value == null ? "" : value;
+        }
+    }
+
+    /** Answers a request: a String is sent as it is, anything else as JSON. */
+    public interface Route {
+        Object answer(Request request);
+    }
+
+    private final HttpServer http;
+    private final Map<String, Route> routes = new HashMap<>();
+    private final Set<String> refusedHosts = new HashSet<>();
+    /** The starting data, and the state the requests change. */
+    public final JSONObject data;
+
+    public ShopServer() throws IOException {
+        try (InputStream in = ShopServer.class.getResourceAsStream("/shop-data.json")) {
+            data = JSON.parseObject(new String(read(in), StandardCharsets.UTF_8));
+        }
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::handle);
+        ConfigApi.register(this);
+    }
+
+    public ShopServer start() {
+        http.start();
+        return this;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public void route(String path, Route route) {
+        routes.put(path, route);
+    }
+
+    /** Requests addressed to this host get no answer but an error status, as if the host were down. */
+    public void refuse(String host) {
+        refusedHosts.add(host);
+    }
+
+    public static JSONObject ok(Object data) {
+        return envelope(true, "", "", data);
+    }
+
+    public static JSONObject fail(String msg) {
+        return envelope(false, msg, "", null);
+    }
+
+    public static JSONObject envelope(boolean success, String msg, String cmd, Object data) {
+        JSONObject answer = new JSONObject(true);
+        answer.put("success", success);
+        answer.put("msg", msg);
+        answer.put("cmd", cmd);
+        answer.put("data", data);
+        return answer;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String host = exchange.getRequestHeaders().getFirst("Host");
+        host = host == null ? "" : host.replaceFirst(":\\d+$", "");
+        Map<String, String> params = new LinkedHashMap<>();
+        parse(exchange.getRequestURI().getRawQuery(), params);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        byte[] body = read(exchange.getRequestBody());
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            parse(new String(body, StandardCharsets.UTF_8), params);
+        } else if (type != null && type.startsWith("multipart/form-data")) {
+            Multipart.parse(body, type, params);
+        }
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/", "");
+        Route route = routes.get(path);
+        int status = 200;
+        String text;
+        if (refusedHosts.contains(host)) {
+            status = 503;
+            text = "refused";
+        } else if (route == null) {
+            status = 404;
+            text = "no such path: " + path;
+        } else {
+            Object answer;
+            synchronized (this) {
+                answer = route.answer(new Request(host, path, params));
+            }
+            text = answer instanceof String ? (String) answer : JSON.toJSONString(answer);
+        }
+        byte[] out = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static void parse(String query, Map<String, String> params) throws IOException {
+        if (query == null || query.isEmpty()) return;
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            params.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    static byte[] read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        return out.toByteArray();
+    }
+}
