@@ -1,0 +1,10 @@
+package com.example.dpnmt.demo.video.model;
+
+public interface ITRTCVideoCall {
+
+    void addListener(TRTCVideoCallListener listener);
+
+    void removeListener(TRTCVideoCallListener listener);
+
+    void closeCamera();
+}
