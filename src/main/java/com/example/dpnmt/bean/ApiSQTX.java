@@ -1,0 +1,7 @@
+package com.example.dpnmt.bean;
+
+/**
+ * The answer of a withdrawal request: the envelope only.
+ */
+public class ApiSQTX extends BaseBean {
+}

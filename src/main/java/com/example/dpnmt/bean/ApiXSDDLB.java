@@ -1,0 +1,35 @@
+package com.example.dpnmt.bean;
+
+import java.util.List;
+
+/**
+ * A page of the merchant's sales orders.
+ */
+public class ApiXSDDLB {
+
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
+    /**
+     * One sales order.
+     */
+    public static class ListBean {
+
+        private String mer_order_index;
+
+        public String getMer_order_index() {
+            return mer_order_index;
+        }
+
+        public void setMer_order_index(String mer_order_index) {
+            this.mer_order_index = mer_order_index;
+        }
+    }
+}
