@@ -1,8 +1,10 @@
 package com.example.dpnmt.tools;
 
 import android.content.ClipData;
+import android.app.DatePickerDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -13,19 +15,25 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
+import android.view.View;
+import android.widget.DatePicker;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.example.dpnmt.dialog.SureDialog;
 
 import java.io.File;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 /** Formatting, the stored user and merchant, and the small actions the screens share. */
 public class DataUtils {
@@ -158,6 +166,57 @@ public class DataUtils {
 
     public static void showDialog(Context context, String title, String msg) {
         new AlertDialog.Builder(context).setTitle(title).setMessage(msg).setPositiveButton("确定", null).show();
+    }
+
+    public interface MyOnClickListener {
+        void SureClick(SureDialog dialog);
+
+        void CancelClick(SureDialog dialog);
+    }
+
+    /** A SureDialog whose buttons go to the listener; the listener closes it. */
+    public static void myDialog(Context context, String title, String msg, String cancelText, String sureText, MyOnClickListener listener) {
+        myDialog(context, title, msg, cancelText, sureText, true, listener);
+    }
+
+    /** cancelable false: neither back nor a tap outside closes it. */
+    public static void myDialog(Context context, String title, String msg, String cancelText, String sureText, boolean cancelable, final MyOnClickListener listener) {
+        final SureDialog dialog = new SureDialog(context, title, msg, cancelText, sureText);
+        dialog.setCancelable(cancelable);
+        dialog.setSureListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.SureClick(dialog);
+            }
+        });
+        dialog.setCancelListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.CancelClick(dialog);
+            }
+        });
+        dialog.show();
+    }
+
+    /** A list to pick from; the chosen item goes into the target. */
+    public static void myDialogList(Context context, final TextView target, final List<String> list) {
+        new AlertDialog.Builder(context).setItems(list.toArray(new String[0]), new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                target.setText(list.get(which));
+            }
+        }).show();
+    }
+
+    /** A date picker starting today; the chosen date goes into the target as yyyy-MM-dd. */
+    public static void initWheelYearMonthDayDialog(Context context, final TextView target) {
+        Calendar today = Calendar.getInstance();
+        new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+                target.setText(String.format(Locale.CHINA, "%d-%02d-%02d", year, month + 1, dayOfMonth));
+            }
+        }, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show();
     }
 
     /** The app's page in the system settings. */

@@ -1,9 +1,21 @@
 package com.example.dpnmt.pingtuan.bean;
 
+import java.util.List;
+
 /**
  * The open groups of a group-buy goods item.
  */
 public class ApiPDLB {
+
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
 
     /**
      * One open group: its leader, the places left and the seconds left.
