@@ -1,5 +1,7 @@
 package com.example.dpnmt.bean;
 
+import java.util.List;
+
 /**
  * One expert of the list.
  */
@@ -10,7 +12,7 @@ public class ApiZJLB {
     private String expert_id;
     private String head_img;
     private String name;
-    private String skill;
+    private List<String> skill;
     private String star;
     private String status;
     private String title;
@@ -55,11 +57,11 @@ public class ApiZJLB {
         this.name = name;
     }
 
-    public String getSkill() {
+    public List<String> getSkill() {
         return skill;
     }
 
-    public void setSkill(String skill) {
+    public void setSkill(List<String> skill) {
         this.skill = skill;
     }
 
