@@ -21,8 +21,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ShopServer {
 
@@ -52,6 +54,8 @@ public class ShopServer {
     private final HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
     private final Set<String> refusedHosts = new HashSet<>();
+    /** Every request received, as "host/path", in order. */
+    public final List<String> log = new CopyOnWriteArrayList<>();
     /** The starting data, and the state the requests change. */
     public final JSONObject data;
 
@@ -116,6 +120,7 @@ public class ShopServer {
             Multipart.parse(body, type, params);
         }
         String path = exchange.getRequestURI().getPath().replaceFirst("^/", "");
+        log.add(host + "/" + path);
         Route route = routes.get(path);
         int status = 200;
         String text;
