@@ -55,9 +55,18 @@ public class ApiMZHD {
          */
         public static class DishesListBean {
 
+            private String dishes_id;
             private String dishes_name;
             private String dishes_price;
             private String dishes_url;
+
+            public String getDishes_id() {
+                return dishes_id;
+            }
+
+            public void setDishes_id(String dishes_id) {
+                this.dishes_id = dishes_id;
+            }
 
             public String getDishes_name() {
                 return dishes_name;
