@@ -7,6 +7,16 @@ import java.util.List;
  */
 public class ApiGWCLB {
 
+    private List<CartListBean> cartList;
+
+    public List<CartListBean> getCartList() {
+        return cartList;
+    }
+
+    public void setCartList(List<CartListBean> cartList) {
+        this.cartList = cartList;
+    }
+
     /**
      * One shop's part of the cart; isChoosed is the client-side check mark.
      */
@@ -55,6 +65,7 @@ public class ApiGWCLB {
         public static class ListBean {
 
             private List<String> activity_names;
+            private String cart_index;
             private String goods_cost;
             private String goods_count;
             private String goods_icon;
@@ -70,6 +81,14 @@ public class ApiGWCLB {
 
             public void setActivity_names(List<String> activity_names) {
                 this.activity_names = activity_names;
+            }
+
+            public String getCart_index() {
+                return cart_index;
+            }
+
+            public void setCart_index(String cart_index) {
+                this.cart_index = cart_index;
             }
 
             public String getGoods_cost() {

@@ -33,6 +33,11 @@ public class ApiTHXQ {
     private String express_number;
     private String express_name;
     /**
+     * An exchange's replacement goods as the shop sent them (ActivityHHXQ).
+     */
+    private String barter_express_name;
+    private String barter_express_number;
+    /**
      * Stays null until set. Callers must check it before reading contact, tel, address or
      * post_code.
      */
@@ -170,6 +175,22 @@ public class ApiTHXQ {
 
     public void setExpress_name(String express_name) {
         this.express_name = express_name;
+    }
+
+    public String getBarter_express_name() {
+        return barter_express_name;
+    }
+
+    public void setBarter_express_name(String barter_express_name) {
+        this.barter_express_name = barter_express_name;
+    }
+
+    public String getBarter_express_number() {
+        return barter_express_number;
+    }
+
+    public void setBarter_express_number(String barter_express_number) {
+        this.barter_express_number = barter_express_number;
     }
 
     public ReturnAddressBean getReturn_address() {
