@@ -1,8 +1,11 @@
-/* Stand-in for the Tencent IM SDK (its native core can't load here; there is no IM server): login fails, logout succeeds. */
+/* Stand-in for the Tencent IM SDK (its native core can't load here; there is no IM server): login fails, logout succeeds, no conversations. */
 package com.tencent.imsdk;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class TIMManager {
     static final int NO_SERVICE = -1;
@@ -40,6 +43,10 @@ public class TIMManager {
     }
 
     public TIMConversation getConversation(TIMConversationType type, String peer) {
-        return new TIMConversation();
+        return new TIMConversation(type, peer);
+    }
+
+    public List<TIMConversation> getConversationList() {
+        return new ArrayList<>();
     }
 }

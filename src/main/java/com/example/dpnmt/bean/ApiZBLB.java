@@ -22,13 +22,17 @@ public class ApiZBLB {
      */
     public static class ListBean {
 
+        private String account_id;
         private String duration;
+        private String end_time;
         private String is_secret;
         private String living_cover;
+        private String living_group_id;
         private String living_id;
         private String name;
         private String phone;
         private String photo;
+        private String pull_url;
         private String secret_key;
         private String start_time;
         private String status;
@@ -36,12 +40,28 @@ public class ApiZBLB {
         private String total_online;
         private String video_url;
 
+        public String getAccount_id() {
+            return account_id;
+        }
+
+        public void setAccount_id(String account_id) {
+            this.account_id = account_id;
+        }
+
         public String getDuration() {
             return duration;
         }
 
         public void setDuration(String duration) {
             this.duration = duration;
+        }
+
+        public String getEnd_time() {
+            return end_time;
+        }
+
+        public void setEnd_time(String end_time) {
+            this.end_time = end_time;
         }
 
         public String getIs_secret() {
@@ -58,6 +78,14 @@ public class ApiZBLB {
 
         public void setLiving_cover(String living_cover) {
             this.living_cover = living_cover;
+        }
+
+        public String getLiving_group_id() {
+            return living_group_id;
+        }
+
+        public void setLiving_group_id(String living_group_id) {
+            this.living_group_id = living_group_id;
         }
 
         public String getLiving_id() {
@@ -90,6 +118,14 @@ public class ApiZBLB {
 
         public void setPhoto(String photo) {
             this.photo = photo;
+        }
+
+        public String getPull_url() {
+            return pull_url;
+        }
+
+        public void setPull_url(String pull_url) {
+            this.pull_url = pull_url;
         }
 
         public String getSecret_key() {

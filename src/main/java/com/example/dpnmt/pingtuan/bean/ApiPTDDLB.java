@@ -7,6 +7,16 @@ import java.util.List;
  */
 public class ApiPTDDLB {
 
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
     /**
      * One group-buy order with the members who joined.
      */
@@ -16,6 +26,7 @@ public class ApiPTDDLB {
         private String goods_name;
         private String goods_norm;
         private String group_goods_price;
+        private String id;
         private List<JoinListBean> join_list;
         private String total_price;
         private String tuan_status;
@@ -50,6 +61,14 @@ public class ApiPTDDLB {
 
         public void setGroup_goods_price(String group_goods_price) {
             this.group_goods_price = group_goods_price;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
         }
 
         public List<JoinListBean> getJoin_list() {

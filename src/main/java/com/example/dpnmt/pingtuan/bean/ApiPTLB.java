@@ -1,9 +1,30 @@
 package com.example.dpnmt.pingtuan.bean;
 
+import java.util.List;
+
 /**
  * The group-buy goods.
  */
 public class ApiPTLB {
+
+    private String banner;
+    private List<GroupListBean> group_list;
+
+    public String getBanner() {
+        return banner;
+    }
+
+    public void setBanner(String banner) {
+        this.banner = banner;
+    }
+
+    public List<GroupListBean> getGroup_list() {
+        return group_list;
+    }
+
+    public void setGroup_list(List<GroupListBean> group_list) {
+        this.group_list = group_list;
+    }
 
     /**
      * One group-buy goods item.
@@ -14,6 +35,7 @@ public class ApiPTLB {
         private String goods_icon;
         private String group_goods_name;
         private String group_price;
+        private String id;
 
         public String getGoods_cost() {
             return goods_cost;
@@ -45,6 +67,14 @@ public class ApiPTLB {
 
         public void setGroup_price(String group_price) {
             this.group_price = group_price;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
         }
     }
 }

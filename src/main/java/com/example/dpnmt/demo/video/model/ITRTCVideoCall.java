@@ -7,4 +7,6 @@ public interface ITRTCVideoCall {
     void removeListener(TRTCVideoCallListener listener);
 
     void closeCamera();
+
+    void call(String userId);
 }
