@@ -7,6 +7,8 @@ public class ApiSCLB {
 
     private String activity_type;
     private String collect_data_icon;
+    /** The collected goods_index, supplier_id or merchant_id (addCollect's data_id). */
+    private String collect_data_id;
     private String collect_index;
     private String goods_cost;
     private String goods_name;
@@ -29,6 +31,14 @@ public class ApiSCLB {
 
     public void setCollect_data_icon(String collect_data_icon) {
         this.collect_data_icon = collect_data_icon;
+    }
+
+    public String getCollect_data_id() {
+        return collect_data_id;
+    }
+
+    public void setCollect_data_id(String collect_data_id) {
+        this.collect_data_id = collect_data_id;
     }
 
     public String getCollect_index() {

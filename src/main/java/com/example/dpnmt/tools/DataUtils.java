@@ -25,7 +25,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.example.dpnmt.activity.ActivityWebView;
 import com.example.dpnmt.dialog.SureDialog;
+import com.example.dpnmt.net.Cofig;
+import com.example.dpnmt.net.MovieUtils;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -224,5 +227,39 @@ public class DataUtils {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.getPackageName(), null));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    /** An in-app web page. A relative url is a page on the CDN and gets the user's token. */
+    public static void web(Context context, String url, String title) {
+        web(context, url, title, false);
+    }
+
+    /** isPublic: a CDN page that needs no user (news), sent without the token. */
+    public static void web(Context context, String url, String title, boolean isPublic) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        if (!url.startsWith("http")) {
+            url = Cofig.cdn() + url + (isPublic ? "" : (url.contains("?") ? "&" : "?") + "token=" + MovieUtils.gettk());
+        }
+        context.startActivity(new Intent(context, ActivityWebView.class).putExtra("URL", url).putExtra("title", title));
+    }
+
+    /** A web page in the system browser. */
+    public static void weburl(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url.startsWith("http") ? url : Cofig.cdn() + url));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /** The page a shared goods link opens. */
+    public static String share() {
+        return Cofig.cdn() + "h5/share.html";
+    }
+
+    /** A static map image centred and marked at the position (the map service needs a real key). */
+    public static String getDTUrl(String lng, String lat) {
+        return "https://restapi.amap.com/v3/staticmap?location=" + lng + "," + lat
+                + "&zoom=13&size=750*300&markers=mid,,A:" + lng + "," + lat + "&key=YOUR_AMAP_KEY";
     }
 }
