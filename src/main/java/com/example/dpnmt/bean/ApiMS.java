@@ -1,14 +1,54 @@
 package com.example.dpnmt.bean;
 
+import java.util.List;
+
 /**
- * A flash sale.
+ * A flash sale: its sessions of the day.
  */
 public class ApiMS {
 
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
     /**
-     * One flash sale session.
+     * One flash sale session: its start hour, its status (0 not started, 1 on sale, 2 ended) and its goods.
      */
     public static class ListBean {
+
+        private String hour;
+        private int skill_status;
+        private List<GoodsListBean> goods_list;
+
+        public String getHour() {
+            return hour;
+        }
+
+        public void setHour(String hour) {
+            this.hour = hour;
+        }
+
+        public int getSkill_status() {
+            return skill_status;
+        }
+
+        public void setSkill_status(int skill_status) {
+            this.skill_status = skill_status;
+        }
+
+        public List<GoodsListBean> getGoods_list() {
+            return goods_list;
+        }
+
+        public void setGoods_list(List<GoodsListBean> goods_list) {
+            this.goods_list = goods_list;
+        }
 
         /**
          * One goods item of a session; the statuses are 0 (not started, sold out) or other.
@@ -17,6 +57,7 @@ public class ApiMS {
 
             private String goods_cost;
             private String goods_icon;
+            private String goods_index;
             private String goods_name;
             private int goods_status;
             private String ratio;
@@ -37,6 +78,14 @@ public class ApiMS {
 
             public void setGoods_icon(String goods_icon) {
                 this.goods_icon = goods_icon;
+            }
+
+            public String getGoods_index() {
+                return goods_index;
+            }
+
+            public void setGoods_index(String goods_index) {
+                this.goods_index = goods_index;
             }
 
             public String getGoods_name() {

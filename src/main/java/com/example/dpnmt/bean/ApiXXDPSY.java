@@ -8,6 +8,15 @@ import java.util.List;
 public class ApiXXDPSY {
 
     private MerInfoBean merInfo;
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
 
     public MerInfoBean getMerInfo() {
         return merInfo;
@@ -120,10 +129,18 @@ public class ApiXXDPSY {
     }
 
     /**
-     * The local shop: address, place, phone and licences.
+     * The local shop: name, logo, photo, opening hours, score, address, place, phone, licences, whether the user
+     * follows it (yet_collect "0" no) and its check_status ("3" closed).
      */
     public static class MerInfoBean {
 
+        private String check_status;
+        private String logo;
+        private String merchant_hours;
+        private String merchant_name;
+        private String merchant_photo;
+        private String merchant_score;
+        private String yet_collect;
         private String food_license;
         private String license;
         private String merchant_address;
@@ -186,6 +203,62 @@ public class ApiXXDPSY {
 
         public void setMerchant_tel(String merchant_tel) {
             this.merchant_tel = merchant_tel;
+        }
+
+        public String getCheck_status() {
+            return check_status;
+        }
+
+        public void setCheck_status(String check_status) {
+            this.check_status = check_status;
+        }
+
+        public String getLogo() {
+            return logo;
+        }
+
+        public void setLogo(String logo) {
+            this.logo = logo;
+        }
+
+        public String getMerchant_hours() {
+            return merchant_hours;
+        }
+
+        public void setMerchant_hours(String merchant_hours) {
+            this.merchant_hours = merchant_hours;
+        }
+
+        public String getMerchant_name() {
+            return merchant_name;
+        }
+
+        public void setMerchant_name(String merchant_name) {
+            this.merchant_name = merchant_name;
+        }
+
+        public String getMerchant_photo() {
+            return merchant_photo;
+        }
+
+        public void setMerchant_photo(String merchant_photo) {
+            this.merchant_photo = merchant_photo;
+        }
+
+        public String getMerchant_score() {
+            return merchant_score;
+        }
+
+        public void setMerchant_score(String merchant_score) {
+            this.merchant_score = merchant_score;
+        }
+
+        public String getYet_collect() {
+            return yet_collect;
+        }
+
+        public void setYet_collect(String yet_collect) {
+            this.yet_collect = yet_collect;
         }
     }
 }

@@ -1,0 +1,177 @@
+package com.example.dpnmt.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.alibaba.fastjson.JSON;
+import com.example.dpnmt.R;
+import com.example.dpnmt.adapter.SPLBAdapter;
+import com.example.dpnmt.bean.ApiFLLB;
+import com.example.dpnmt.bean.BaseBean;
+import com.example.dpnmt.net.Cofig;
+import com.example.dpnmt.net.MovieUtils;
+import com.example.dpnmt.net.MyCallBack3;
+import com.example.dpnmt.pingtuan.activity.ActivityPTSPXQ;
+import com.example.dpnmt.tools.DataView;
+import com.example.mylibrary.adapter.base.BaseQuickAdapter;
+import com.vondear.rxui.view.RxTitle;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import java.util.List;
+
+import okhttp3.Call;
+
+/**
+ * 新品首发：新上架商品，两列，下拉刷新、上拉加载
+ */
+public class ActivityXPSS extends ActivityBase {
+
+    @BindView(R.id.rx_title)
+    RxTitle rxTitle;
+    @BindView(R.id.recyclerView)
+    RecyclerView mRecyclerView;
+    @BindView(R.id.swipeLayout)
+    SwipeRefreshLayout mSwipeRefreshLayout;
+
+    SPLBAdapter mAdapter;
+    int page = 0;
+    int PAGE_SIZE = 20;
+    boolean isRefresh = true;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_xpss);
+        ButterKnife.bind(this);
+        rxTitle.setLeftFinish(this);
+        rxTitle.setTitle("新品首发");
+        initAdapter();
+        mSwipeRefreshLayout.post(new Runnable() {
+            @Override
+            public void run() {
+                mSwipeRefreshLayout.setRefreshing(true);
+                initdata();
+            }
+        });
+    }
+
+    private void initdata() {
+        OkHttpUtils.post().url(Cofig.url("goods/newGoodsList"))
+                .addParams("token", MovieUtils.gettk())
+                .addParams("device", MovieUtils.getDevice())
+                .addParams("page", page + "")
+                .build().execute(new MyCallBack3(mContext, false, true) {
+            @Override
+            protected void myResponse(BaseBean bean, int id) {
+                setData(isRefresh, JSON.parseObject(bean.getData(), ApiFLLB.class).getList());
+            }
+
+            @Override
+            public void myError(Call call, Exception e, int id) {
+                setDataFail(isRefresh);
+            }
+        });
+    }
+
+    private void initAdapter() {
+        mAdapter = new SPLBAdapter();
+        mAdapter.setEnableLoadMore(false);
+        mRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mRecyclerView.setAdapter(mAdapter);
+        mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                page = 0;
+                isRefresh = true;
+                mAdapter.setEnableLoadMore(false);
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        initdata();
+                    }
+                }, 1000);
+            }
+        });
+        mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                page++;
+                isRefresh = false;
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        initdata();
+                    }
+                }, 500);
+            }
+        });
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                ApiFLLB.ListBean item = (ApiFLLB.ListBean) adapter.getItem(position);
+                // 按活动类型进入对应的详情：3 预售，5 拼团，6 秒杀，其余普通商品
+                Class<?> detail;
+                switch (Integer.valueOf(item.getActivity_type())) {
+                    case 3:
+                        detail = ActivityYSSPXQ.class;
+                        break;
+                    case 5:
+                        detail = ActivityPTSPXQ.class;
+                        break;
+                    case 6:
+                        detail = ActivityMSSPXQ.class;
+                        break;
+                    default:
+                        detail = ActivitySPXQ.class;
+                        break;
+                }
+                Intent intent = new Intent(mContext, detail);
+                intent.putExtra("goods_index", item.getGoods_index());
+                startActivity(intent);
+            }
+        });
+    }
+
+    private void setData(boolean isRefresh, List<ApiFLLB.ListBean> data) {
+        int size = data == null ? 0 : data.size();
+        if (isRefresh) {
+            mAdapter.setNewData(data);
+            mSwipeRefreshLayout.setRefreshing(false);
+            if (size > 0) {
+                mAdapter.setEnableLoadMore(true);
+            } else {
+                mAdapter.setEmptyView(DataView.Empty(mContext, "暂无新品"));
+            }
+        } else if (size > 0) {
+            mAdapter.addData(data);
+        }
+        if (size < PAGE_SIZE) {
+            mAdapter.loadMoreEnd(isRefresh);
+        } else {
+            mAdapter.loadMoreComplete();
+        }
+    }
+
+    private void setDataFail(boolean isRefresh) {
+        if (isRefresh) {
+            mAdapter.setEnableLoadMore(true);
+            mSwipeRefreshLayout.setRefreshing(false);
+            mAdapter.setEmptyView(DataView.Empty(mContext, new DataView.MyOnClickListener() {
+                @Override
+                public void onClick() {
+                    initdata();
+                }
+            }));
+        } else {
+            mAdapter.loadMoreFail();
+        }
+    }
+}
