@@ -269,7 +269,7 @@ public class ApiSY {
         private String content;
         private String image;
         private String name;
-        private String type;
+        private int type;
 
         public String getContent() {
             return content;
@@ -295,11 +295,11 @@ public class ApiSY {
             this.name = name;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 
-        public void setType(String type) {
+        public void setType(int type) {
             this.type = type;
         }
     }
