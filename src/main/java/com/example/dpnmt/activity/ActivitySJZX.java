@@ -215,8 +215,22 @@ public class ActivitySJZX extends ActivityBase {
         }
         Intent intent;
         switch (view.getId()) {
+            case R.id.iv_setting:
+                startActivity(new Intent(mContext, ActivitySetting.class));
+                break;
+            case R.id.iv_logo:
+                intent = new Intent(mContext, ActivityXXDP.class);
+                intent.putExtra("merchant_id", apiSJZX.getMerchant_id());
+                startActivity(intent);
+                break;
             case R.id.sjystj:
                 startActivity(new Intent(mContext, ActivityYSJL.class));
+                break;
+            case R.id.ll_wdye:
+                intent = new Intent(mContext, ActivityTX.class);
+                intent.putExtra("extract_type", "1");
+                intent.putExtra("merchant_id", apiSJZX.getMerchant_id());
+                startActivity(intent);
                 break;
             case R.id.btn_skm:
                 intent = new Intent(mContext, ActivitySKM.class);
@@ -249,6 +263,18 @@ public class ActivitySJZX extends ActivityBase {
                 break;
             case R.id.btn_ddtk:
                 orders("1", 2);
+                break;
+            case R.id.iv_dl:
+                // 代理: "2" approved opens the agent centre, "1" is under review, anything else may apply.
+                if ("2".equals(apiSJZX.getAgent_status())) {
+                    intent = new Intent(mContext, ActivityDLZX.class);
+                    intent.putExtra("agent_id", apiSJZX.getMerchant_id());
+                    startActivity(intent);
+                } else if ("1".equals(apiSJZX.getAgent_status())) {
+                    RxToast.info("代理申请审核中");
+                } else {
+                    startActivity(new Intent(mContext, ActivitySQDL.class));
+                }
                 break;
             case R.id.btn_spgl:
                 startActivity(new Intent(mContext, ActivitySPGLXJ.class));
