@@ -1,11 +1,22 @@
 package com.example.dpnmt;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
 import android.os.Looper;
+
+import com.example.dpnmt.activity.ActivityStart;
+import com.example.dpnmt.tools.PreferencesManager;
 
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -29,6 +40,22 @@ public class ShopStandIn {
             return chain.proceed(request.newBuilder().url(url).header("Host", request.url().host()).build());
         }).build());
         return server;
+    }
+
+    /**
+     * Runs the start as a returning user (privacy accepted before, permissions granted) to where it ends, the
+     * expiry dialog: the remote config (JSON, BASEURL, DOMAIN) is then stored, and tries of other jobs begin behind it.
+     */
+    public static void runStart() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putBoolean("First_ysxy", false).commit();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE);
+        ActivityController<ActivityStart> start = Robolectric.buildActivity(ActivityStart.class).setup();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && !PreferencesManager.getInstance().getString("DOMAIN").isEmpty());
+        ShadowDialog.getLatestDialog().dismiss();
+        start.pause().stop().destroy();
     }
 
     /** Runs the main looper until the condition holds (the stand-in's answer has arrived), for at most 10 s. */

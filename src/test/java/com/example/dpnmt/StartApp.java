@@ -47,6 +47,10 @@ public class StartApp {
         ShopServer server = ShopStandIn.start();
         Application app = RuntimeEnvironment.getApplication();
         String screen = System.getProperty("screen", "");
+        if (!screen.isEmpty()) {
+            System.out.println("=== the start, run to its end (the expiry dialog); the screen opens behind it");
+            ShopStandIn.runStart();
+        }
         Intent intent = screen.isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : new Intent(app, Class.forName(screen));
         @SuppressWarnings("unchecked")
@@ -91,10 +95,19 @@ public class StartApp {
             toasts = ShadowToast.shownToastCount();
             System.out.println("--- toast: " + ShadowToast.getTextOfLatestToast());
         }
-        View root = roots.isEmpty() ? activity.getWindow().getDecorView() : roots.get(roots.size() - 1);
-        if (root.getWidth() > 0 && root.getHeight() > 0) {
-            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+        roots.sort((a, b) -> b.getWidth() * b.getHeight() - a.getWidth() * a.getHeight());
+        if (!roots.isEmpty() && roots.get(0).getWidth() > 0 && roots.get(0).getHeight() > 0) {
+            int width = roots.get(0).getWidth(), height = roots.get(0).getHeight();
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            for (View root : roots) {
+                // Each window over the screen: dialogs centred, dimmed behind, as the system draws them.
+                canvas.save();
+                if (root != roots.get(0)) canvas.drawARGB(96, 0, 0, 0);
+                canvas.translate((width - root.getWidth()) / 2f, (height - root.getHeight()) / 2f);
+                root.draw(canvas);
+                canvas.restore();
+            }
             try (FileOutputStream out = new FileOutputStream("target/start-" + step + ".png")) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
