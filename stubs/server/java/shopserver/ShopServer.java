@@ -116,8 +116,6 @@ public class ShopServer {
         byte[] body = read(exchange.getRequestBody());
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parse(new String(body, StandardCharsets.UTF_8), params);
-        } else if (type != null && type.startsWith("multipart/form-data")) {
-            Multipart.parse(body, type, params);
         }
         String path = exchange.getRequestURI().getPath().replaceFirst("^/", "");
         log.add(host + "/" + path);
