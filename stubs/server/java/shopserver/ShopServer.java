@@ -58,6 +58,8 @@ public class ShopServer {
     public final List<String> log = new CopyOnWriteArrayList<>();
     /** The starting data, and the state the requests change. */
     public final JSONObject data;
+    /** Signed-in tokens and the phone of each. */
+    public final Map<String, String> tokens = new HashMap<>();
 
     public ShopServer() throws IOException {
         try (InputStream in = ShopServer.class.getResourceAsStream("/shop-data.json")) {
@@ -66,6 +68,7 @@ public class ShopServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         ConfigApi.register(this);
+        AccountApi.register(this);
     }
 
     public ShopServer start() {
@@ -88,6 +91,12 @@ public class ShopServer {
     /** Requests addressed to this host get no answer but an error status, as if the host were down. */
     public void refuse(String host) {
         refusedHosts.add(host);
+    }
+
+    /** The account the request's token signs in, or null. */
+    public JSONObject account(Request request) {
+        String phone = tokens.get(request.get("token"));
+        return phone == null ? null : data.getJSONObject("accounts").getJSONObject(phone);
     }
 
     public static JSONObject ok(Object data) {

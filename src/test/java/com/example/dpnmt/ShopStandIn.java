@@ -3,9 +3,14 @@ package com.example.dpnmt;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
 import android.os.Looper;
 
+import com.example.dpnmt.activity.ActivityHYDL;
+import com.example.dpnmt.activity.ActivityHYHL;
 import com.example.dpnmt.activity.ActivityStart;
+import com.example.dpnmt.net.Cofig;
 import com.example.dpnmt.tools.PreferencesManager;
 
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -56,6 +61,26 @@ public class ShopStandIn {
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && !PreferencesManager.getInstance().getString("DOMAIN").isEmpty());
         ShadowDialog.getLatestDialog().dismiss();
         start.pause().stop().destroy();
+    }
+
+    /**
+     * Signs in through the app's own login screens, as a user does: the phone on ActivityHYHL, then the SMS code
+     * the stand-in sent on ActivityHYDL. Returns the token the app stored.
+     */
+    public static String signIn(ShopServer server, String phone) {
+        ActivityController<ActivityHYHL> hyhl = Robolectric.buildActivity(ActivityHYHL.class).setup();
+        ((EditText) hyhl.get().findViewById(R.id.et_phone)).setText(phone);
+        hyhl.get().findViewById(R.id.tv_zc).performClick();
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(hyhl.get()).getNextStartedActivity()) != null);
+        ActivityController<ActivityHYDL> hydl = Robolectric.buildActivity(ActivityHYDL.class, next[0]).setup();
+        idleUntil(() -> !hydl.get().findViewById(R.id.tv_yzm).isEnabled());
+        ((EditText) hydl.get().findViewById(R.id.et_yzm)).setText(server.data.getString("sms_code"));
+        hydl.get().findViewById(R.id.tv_zc).performClick();
+        idleUntil(() -> !PreferencesManager.getInstance().getString(Cofig.TOKEN).isEmpty());
+        hydl.pause().stop().destroy();
+        hyhl.pause().stop().destroy();
+        return PreferencesManager.getInstance().getString(Cofig.TOKEN);
     }
 
     /** Runs the main looper until the condition holds (the stand-in's answer has arrived), for at most 10 s. */
