@@ -63,7 +63,7 @@ public class ActivityTX extends ActivityBase {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tx);
         ButterKnife.bind(this);
-        extract_type = getIntent().getStringExtra("extract_type");
+        extract_type = getIntent().hasExtra("extract_type") ? getIntent().getStringExtra("extract_type") : "0";
         rxTitle.setLeftFinish(mContext);
         rxTitle.setRightTextOnClickListener(new View.OnClickListener() {
             @Override
@@ -87,7 +87,7 @@ public class ActivityTX extends ActivityBase {
                 .url(Cofig.url("get_bank_info"))
                 .addParams("token", MovieUtils.gettk())
                 .addParams("device", MovieUtils.getDevice())
-                .addParams("extract_type", "0")
+                .addParams("extract_type", extract_type)
                 .build()
                 .execute(new MyCallBack3(mContext, false, true) {
                     @Override
@@ -159,7 +159,7 @@ public class ActivityTX extends ActivityBase {
                 .addParams("token", MovieUtils.gettk())
                 .addParams("device", MovieUtils.getDevice())
                 .addParams("cash_amount", DataUtils.mul100(d + ""))
-                .addParams("extract_type", "0")
+                .addParams("extract_type", extract_type)
                 .build()
                 .execute(new MyCallBack<ApiSQTX>(ApiSQTX.class, mContext, true) {
                     @Override
