@@ -60,12 +60,8 @@ public class PictureSelectionModel {
         return this;
     }
 
-    /** Starts the picker; the pictures it hands back are the caller's EXTRA_PATHS, if its own Intent has them. */
+    /** Starts the picker; the pictures it hands back are those the user picks there. */
     public void forResult(int requestCode) {
-        Intent caller = activity.getIntent();
-        if (caller != null && caller.hasExtra(PictureSelectorActivity.EXTRA_PATHS)) {
-            intent.putStringArrayListExtra(PictureSelectorActivity.EXTRA_PATHS, caller.getStringArrayListExtra(PictureSelectorActivity.EXTRA_PATHS));
-        }
         activity.startActivityForResult(intent, requestCode);
     }
 }

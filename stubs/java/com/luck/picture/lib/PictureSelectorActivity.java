@@ -1,10 +1,19 @@
-/* Stand-in replacement for PictureSelector's picker screen (com.luck.picture.lib, not served by the registry): no gallery or camera here, so it hands back the pictures its Intent names. */
+/*
+ * Stand-in replacement for PictureSelector's picker screen (com.luck.picture.lib, not served by the registry): no
+ * gallery app or camera here, so it lists the pictures in the device's picture folder (Environment
+ * DIRECTORY_PICTURES); a tap picks or unpicks one (within the caller's maximum; one at a time in single mode) and
+ * "确定" hands the picked ones back, cut and compressed as the caller asked.
+ */
 package com.luck.picture.lib;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
 
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -13,27 +22,50 @@ import com.yalantis.ucrop.UCropActivity;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 public class PictureSelectorActivity extends Activity {
-    /** ArrayList<String> of picture file paths: what the "user" picks. */
-    public static final String EXTRA_PATHS = "picture_selector.paths";
     static final String EXTRA_RESULT = "picture_selector.result";
+    private final ArrayList<CheckBox> picked = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Intent in = getIntent();
-        ArrayList<String> paths = in.getStringArrayListExtra(EXTRA_PATHS);
-        int max = in.getIntExtra(PictureSelectionModel.MODE, PictureConfig.MULTIPLE) == PictureConfig.MULTIPLE
+        final Intent in = getIntent();
+        final int max = in.getIntExtra(PictureSelectionModel.MODE, PictureConfig.MULTIPLE) == PictureConfig.MULTIPLE
                 ? in.getIntExtra(PictureSelectionModel.MAX, 9) : 1;
-        if (paths == null || paths.isEmpty() || paths.size() < in.getIntExtra(PictureSelectionModel.MIN, 1)) {
-            setResult(RESULT_CANCELED);
-            finish();
-            return;
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        File[] files = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles(File::isFile);
+        if (files == null) files = new File[0];
+        Arrays.sort(files);
+        for (File file : files) {
+            final CheckBox box = new CheckBox(this);
+            box.setText(file.getName());
+            box.setTag(file.getPath());
+            box.setOnClickListener(v -> {
+                if (box.isChecked()) {
+                    if (picked.size() == max) picked.remove(0).setChecked(false);
+                    picked.add(box);
+                } else {
+                    picked.remove(box);
+                }
+            });
+            layout.addView(box);
         }
+        Button done = new Button(this);
+        done.setText("确定");
+        done.setOnClickListener(v -> {
+            if (picked.size() >= in.getIntExtra(PictureSelectionModel.MIN, 1)) done(in);
+        });
+        layout.addView(done);
+        setContentView(layout);
+    }
+
+    private void done(Intent in) {
         ArrayList<LocalMedia> result = new ArrayList<>();
-        for (int i = 0; i < paths.size() && i < max; i++) {
-            LocalMedia media = new LocalMedia(paths.get(i), in.getIntExtra(PictureSelectionModel.MIME_TYPE, 1));
+        for (int i = 0; i < picked.size(); i++) {
+            LocalMedia media = new LocalMedia((String) picked.get(i).getTag(), in.getIntExtra(PictureSelectionModel.MIME_TYPE, 1));
             String current = media.getPath();
             if (in.getBooleanExtra(PictureSelectionModel.CROP, false)) {
                 String cut = copy(current, "cut", i, in.getIntExtra(PictureSelectionModel.RATIO_X, 0), in.getIntExtra(PictureSelectionModel.RATIO_Y, 0), 100);
