@@ -48,11 +48,12 @@ import static org.robolectric.Shadows.shadowOf;
  * shop server stand-in, then the manifest's launcher activity (or -Dscreen=class), as a user would see it. It prints
  * the texts of every window of the screen in front (the screen and its dialogs) and the toasts, and writes
  * target/start-N.png. Each step of -Dclick (comma-separated) is then done in turn, as a user would, and the screen
- * printed again: "text" taps the view showing that text or described by it (an image's contentDescription) or,
- * where it is not clickable, its nearest clickable parent or its list row, "text#2" the second view showing it, "hint=value" types value into the field showing that
- * hint (or text), "<back>" presses the back key. A screen that a step starts opens in front; a screen that finishes
- * hands its result to the one below, as Android does. A permission request is answered as a user who allows it.
- * -Dpictures=path1,path2 copies those files into the device's picture folder before the start.
+ * printed again: "text" taps the view showing that text (or that hint, while empty; or an image described by it) or,
+ * where it is not clickable, its nearest clickable parent or its list row; "text#2" the second view showing it;
+ * "hint=value" types value into the field showing that hint (or text); "<back>" presses the back key. A screen that
+ * a step starts opens in front; a screen that finishes hands its result to the one below, as Android does. A
+ * permission request is answered as a user who allows it. -Dpictures=path1,path2 copies those files into the
+ * device's picture folder before the start.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -290,8 +291,9 @@ public class StartApp {
 
     private static void find(View view, String text, boolean field, List<View> found) {
         if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
-                || field && text.contentEquals(String.valueOf(((TextView) view).getHint()))) && (!field || view instanceof EditText)
+        CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : null;
+        if (view instanceof TextView && (text.contentEquals(shown) || (field || shown.length() == 0)
+                && text.contentEquals(String.valueOf(((TextView) view).getHint()))) && (!field || view instanceof EditText)
                 || !field && text.contentEquals(String.valueOf(view.getContentDescription()))) {
             found.add(view);
         }
