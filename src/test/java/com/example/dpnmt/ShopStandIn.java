@@ -72,12 +72,15 @@ public class ShopStandIn {
         ((EditText) hyhl.get().findViewById(R.id.et_phone)).setText(phone);
         hyhl.get().findViewById(R.id.tv_zc).performClick();
         Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = shadowOf(hyhl.get()).getNextStartedActivity()) != null);
+        idleUntil(() -> (next[0] = shadowOf(hyhl.get()).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().equals(ActivityHYDL.class.getName()));
         ActivityController<ActivityHYDL> hydl = Robolectric.buildActivity(ActivityHYDL.class, next[0]).setup();
         idleUntil(() -> !hydl.get().findViewById(R.id.tv_yzm).isEnabled());
         ((EditText) hydl.get().findViewById(R.id.et_yzm)).setText(server.data.getString("sms_code"));
         hydl.get().findViewById(R.id.tv_zc).performClick();
         idleUntil(() -> !PreferencesManager.getInstance().getString(Cofig.TOKEN).isEmpty());
+        // The login opens MainActivity: the caller goes on from its own screen.
+        while (shadowOf(hydl.get()).getNextStartedActivity() != null) ;
         hydl.pause().stop().destroy();
         hyhl.pause().stop().destroy();
         return PreferencesManager.getInstance().getString(Cofig.TOKEN);
