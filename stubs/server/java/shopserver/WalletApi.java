@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 class WalletApi {
-    /** The account key of the cash each extract_type withdraws from: 0 the balance, 1 the merchant's, 2 the agent's. */
+    /** The key of the cash each extract_type withdraws from: 0 the balance, 1 the merchant's (in its shop), 2 the agent's. */
     private static final String[] CASH = {"balance", "merchant_cash", "agent_cash"};
     private static final int PAGE_SIZE = 20;
 
@@ -21,7 +21,7 @@ class WalletApi {
             JSONObject account = server.account(request);
             if (account == null) return ShopServer.fail("请先登录");
             JSONObject data = new JSONObject();
-            data.put("merchant_cash", account.getLongValue("balance"));
+            data.put("merchant_cash", account.getString("balance"));
             data.put("total_extract_cash", sum(account, "0", "1"));
             data.put("extract_money", sum(account, "0", "0"));
             data.put("user_bankcard", list(account, "bank_cards").size() + "");
@@ -47,7 +47,9 @@ class WalletApi {
             if (account == null) return ShopServer.fail("请先登录");
             JSONArray cards = list(account, "bank_cards");
             JSONObject data = new JSONObject();
-            data.put("available_cash", account.getLongValue(cash(request)));
+            JSONObject holder = holder(server, account, request);
+            if (holder == null) return ShopServer.fail("您还不是商家");
+            data.put("available_cash", holder.getString(cash(request)));
             data.put("card_info", cards.isEmpty() ? null : cards.get(cards.size() - 1));
             data.put("rate", cards.isEmpty() ? "" : wallet.getString("rate"));
             data.put("show_style", String.format(wallet.getString("show_style"), wallet.getString("rate")));
@@ -70,12 +72,14 @@ class WalletApi {
             if (account == null) return ShopServer.fail("请先登录");
             JSONArray cards = list(account, "bank_cards");
             if (cards.isEmpty()) return ShopServer.fail("请先绑定银行卡");
+            JSONObject holder = holder(server, account, request);
+            if (holder == null) return ShopServer.fail("您还不是商家");
             long amount = Long.parseLong(request.get("cash_amount"));
             String key = cash(request);
             if (amount <= 0) return ShopServer.fail("提现金额为0不能提交");
-            if (amount > account.getLongValue(key)) return ShopServer.fail("可提现余额不足");
+            if (amount > holder.getLongValue(key)) return ShopServer.fail("可提现余额不足");
             long now = System.currentTimeMillis() / 1000;
-            account.put(key, account.getLongValue(key) - amount);
+            holder.put(key, "" + (holder.getLongValue(key) - amount));
             JSONObject withdrawal = new JSONObject(true);
             withdrawal.put("extract_index", (list(account, "withdrawals").size() + 1) + "");
             withdrawal.put("extract_type", request.get("extract_type"));
@@ -96,24 +100,13 @@ class WalletApi {
             }
             return ShopServer.envelope(true, "提现申请已提交", "", null);
         });
-        // Minimal agent centre (issue 17 owns it): the merchants the account signed as agent, and their sums.
-        server.route("agentInfo", request -> {
-            JSONObject account = server.account(request);
-            if (account == null) return ShopServer.fail("请先登录");
-            JSONArray merchants = list(account, "agent_merchants");
-            long today = 0;
-            long sum = 0;
-            for (Object m : merchants) {
-                today += ((JSONObject) m).getLongValue("today_profit");
-                sum += ((JSONObject) m).getLongValue("sum_price");
-            }
-            JSONObject data = new JSONObject();
-            data.put("mer_count", merchants.size());
-            data.put("mer_today_profit", today);
-            data.put("mer_sum_price", sum);
-            data.put("mer_list", merchants);
-            return ShopServer.ok(data);
-        });
+    }
+
+    /** What holds the cash of the request's extract_type: the account, or for 1 the account's shop (issue 17's "merchants"). */
+    private static JSONObject holder(ShopServer server, JSONObject account, ShopServer.Request request) {
+        if (!"1".equals(request.get("extract_type"))) return account;
+        JSONObject merchants = server.data.getJSONObject("merchants");
+        return merchants == null ? null : merchants.getJSONObject(account.getString("phone"));
     }
 
     private static String cash(ShopServer.Request request) {
