@@ -9,6 +9,11 @@ class WalletApi {
     private static final String[] CASH = {"balance", "merchant_cash", "agent_cash"};
     private static final int PAGE_SIZE = 20;
 
+    /** One wallet path: the signed-in account and the request. */
+    private interface AccountRoute {
+        Object answer(JSONObject account, ShopServer.Request request);
+    }
+
     static void register(ShopServer server) {
         JSONObject wallet = server.data.getJSONObject("wallet");
         // The starting wallets go into their accounts, beside what other areas keep there.
@@ -17,9 +22,7 @@ class WalletApi {
             JSONObject account = server.data.getJSONObject("accounts").getJSONObject(phone);
             for (String key : seeds.getJSONObject(phone).keySet()) account.putIfAbsent(key, seeds.getJSONObject(phone).get(key));
         }
-        server.route("merBalance", request -> {
-            JSONObject account = server.account(request);
-            if (account == null) return ShopServer.fail("请先登录");
+        route(server, "merBalance", (account, request) -> {
             JSONObject data = new JSONObject();
             data.put("merchant_cash", account.getString("balance"));
             data.put("total_extract_cash", sum(account, "0", "1"));
@@ -27,14 +30,10 @@ class WalletApi {
             data.put("user_bankcard", list(account, "bank_cards").size() + "");
             return ShopServer.ok(data);
         });
-        server.route("account/balanceList", request -> {
-            JSONObject account = server.account(request);
-            if (account == null) return ShopServer.fail("请先登录");
+        route(server, "account/balanceList", (account, request) -> {
             return ShopServer.ok(page(list(account, "balance_records"), request));
         });
-        server.route("user_withdraw_list", request -> {
-            JSONObject account = server.account(request);
-            if (account == null) return ShopServer.fail("请先登录");
+        route(server, "user_withdraw_list", (account, request) -> {
             JSONArray withdrawals = new JSONArray();
             for (Object w : list(account, "withdrawals")) {
                 if (((JSONObject) w).getString("extract_type").equals(request.get("extract_type"))) withdrawals.add(w);
@@ -42,9 +41,7 @@ class WalletApi {
             return ShopServer.ok(page(withdrawals, request));
         });
         // Without a card the rate is empty: the withdrawal screen then offers to bind one.
-        server.route("get_bank_info", request -> {
-            JSONObject account = server.account(request);
-            if (account == null) return ShopServer.fail("请先登录");
+        route(server, "get_bank_info", (account, request) -> {
             JSONArray cards = list(account, "bank_cards");
             JSONObject data = new JSONObject();
             JSONObject holder = holder(server, account, request);
@@ -55,9 +52,7 @@ class WalletApi {
             data.put("show_style", String.format(wallet.getString("show_style"), wallet.getString("rate")));
             return ShopServer.ok(data);
         });
-        server.route("bind_bank_card", request -> {
-            JSONObject account = server.account(request);
-            if (account == null) return ShopServer.fail("请先登录");
+        route(server, "bind_bank_card", (account, request) -> {
             JSONObject card = new JSONObject(true);
             card.put("card_holder", request.get("card_holder"));
             card.put("card_number", request.get("card_number"));
@@ -67,9 +62,7 @@ class WalletApi {
             return ShopServer.envelope(true, "绑定成功", "", null);
         });
         // The amount (in fen) leaves the cash of its extract_type at once and waits as 待打款 (payment_status 0).
-        server.route("user_apply_withdraw", request -> {
-            JSONObject account = server.account(request);
-            if (account == null) return ShopServer.fail("请先登录");
+        route(server, "user_apply_withdraw", (account, request) -> {
             JSONArray cards = list(account, "bank_cards");
             if (cards.isEmpty()) return ShopServer.fail("请先绑定银行卡");
             JSONObject holder = holder(server, account, request);
@@ -80,6 +73,8 @@ class WalletApi {
             if (amount > holder.getLongValue(key)) return ShopServer.fail("可提现余额不足");
             long now = System.currentTimeMillis() / 1000;
             holder.put(key, "" + (holder.getLongValue(key) - amount));
+            // The shop shows what it has being withdrawn (提现中) from its own figure.
+            if (key.equals("merchant_cash")) holder.put("extract_cash", "" + (holder.getLongValue("extract_cash") + amount));
             JSONObject withdrawal = new JSONObject(true);
             withdrawal.put("extract_index", (list(account, "withdrawals").size() + 1) + "");
             withdrawal.put("extract_type", request.get("extract_type"));
@@ -99,6 +94,13 @@ class WalletApi {
                 list(account, "balance_records").add(record);
             }
             return ShopServer.envelope(true, "提现申请已提交", "", null);
+        });
+    }
+
+    private static void route(ShopServer server, String path, AccountRoute route) {
+        server.route(path, request -> {
+            JSONObject account = server.account(request);
+            return account == null ? ShopServer.fail("请先登录") : route.answer(account, request);
         });
     }
 
