@@ -80,7 +80,7 @@ public class ActivityGYWM extends ActivityBase {
             // Each row is hidden when its value, after dataIsEmpty, is empty, so a missing key and
             // a blank value behave the same.
             rlGw.setVisibility(RxDataTool.isEmpty(DataUtils.dataIsEmpty(data.getString("website"))) ? View.GONE : View.VISIBLE);
-            rlGzh.setVisibility(RxDataTool.isEmpty(DataUtils.dataIsEmpty(data.getString("public_wechant"))) ? View.GONE : View.VISIBLE);
+            rlGzh.setVisibility(RxDataTool.isEmpty(DataUtils.dataIsEmpty(data.getString("public_wechat"))) ? View.GONE : View.VISIBLE);
             rlPhone.setVisibility(RxDataTool.isEmpty(DataUtils.dataIsEmpty(data.getString("service_phone"))) ? View.GONE : View.VISIBLE);
             flLxdz.setVisibility(RxDataTool.isEmpty(DataUtils.dataIsEmpty(data.getString("company_address"))) ? View.GONE : View.VISIBLE);
 
