@@ -164,16 +164,22 @@ class AccountApi {
         info.put("is_set_password", account.containsKey("pay_password") ? "1" : "0");
         info.put("card_index", account.getOrDefault("card_index", "0"));
         info.put("expert_id", account.getOrDefault("expert_id", ""));
-        // The member rank follows the number of accounts this one referred.
+        info.put("rankName", rankName(server, account));
+        return info;
+    }
+
+    /** The member rank: the highest in the data file's "ranks" that the number of accounts this one referred reaches. */
+    static String rankName(ShopServer server, JSONObject account) {
         int invited = 0;
         for (Object other : server.data.getJSONObject("accounts").values()) {
             if (account.getString("phone").equals(((JSONObject) other).getString("referrer_phone"))) invited++;
         }
+        String name = "";
         JSONArray ranks = server.data.getJSONArray("ranks");
         for (int i = 0; i < ranks.size(); i++) {
-            if (invited >= ranks.getJSONObject(i).getIntValue("invited")) info.put("rankName", ranks.getJSONObject(i).getString("name"));
+            if (invited >= ranks.getJSONObject(i).getIntValue("invited")) name = ranks.getJSONObject(i).getString("name");
         }
-        return info;
+        return name;
     }
 
     /** Whether dotted version a is newer than b ("1.10" after "1.9"). */
