@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -173,7 +174,7 @@ public class ProfileSettingsTest {
 
     @Test
     public void clearingTheCacheEmptiesItAndShowsZero() throws Exception {
-        File cached = new File(org.robolectric.RuntimeEnvironment.getApplication().getExternalCacheDir(), "picture.jpg");
+        File cached = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "picture.jpg");
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[2048]);
         }
