@@ -15,7 +15,7 @@ import com.example.dpnmt.tools.PreferencesManager;
 
 import com.zhy.http.okhttp.OkHttpUtils;
 
-import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -37,7 +37,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class ShopStandIn {
 
-    public static ShopServer start() throws IOException {
+    public static ShopServer start() throws Exception {
+        // ButterKnife ignores clicks until a runnable it posted runs; one left on an earlier test's looper never does.
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         ShopServer server = new ShopServer().start();
         OkHttpUtils.initClient(new OkHttpClient.Builder().addInterceptor(chain -> {
             Request request = chain.request();

@@ -53,7 +53,8 @@ import static org.robolectric.Shadows.shadowOf;
  * "hint=value" types value into the field showing that hint (or text); "<back>" presses the back key. A screen that
  * a step starts opens in front; a screen that finishes hands its result to the one below, as Android does. A
  * permission request is answered as a user who allows it. -Dpictures=path1,path2 copies those files into the
- * device's picture folder before the start.
+ * device's picture folder before the start; -Dextra.NAME=value gives the first screen a string extra, as the
+ * program that opens it from outside would.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -96,6 +97,9 @@ public class StartApp {
         }
         Intent intent = screen.isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : new Intent(app, Class.forName(screen));
+        for (String name : System.getProperties().stringPropertyNames()) {
+            if (name.startsWith("extra.")) intent.putExtra(name.substring(6), System.getProperty(name));
+        }
         open(new IntentForResult(intent, -1));
         show(0);
         int step = 1;
