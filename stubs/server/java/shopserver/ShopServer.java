@@ -46,7 +46,7 @@ public class ShopServer {
         }
     }
 
-    /** Answers a request: a String is sent as it is, anything else as JSON. */
+    /** Answers a request: a String is sent as it is, a byte[] as a PNG picture, anything else as JSON. */
     public interface Route {
         Object answer(Request request);
     }
@@ -69,6 +69,7 @@ public class ShopServer {
         http.createContext("/", this::handle);
         ConfigApi.register(this);
         AccountApi.register(this);
+        MerchantApi.register(this);
     }
 
     public ShopServer start() {
@@ -125,12 +126,15 @@ public class ShopServer {
         byte[] body = read(exchange.getRequestBody());
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parse(new String(body, StandardCharsets.UTF_8), params);
+        } else if (type != null && type.startsWith("multipart/form-data")) {
+            parts(body, type.substring(type.indexOf("boundary=") + 9), params);
         }
         String path = exchange.getRequestURI().getPath().replaceFirst("^/", "");
         log.add(host + "/" + path);
         Route route = routes.get(path);
         int status = 200;
         String text;
+        byte[] out = null;
         if (refusedHosts.contains(host)) {
             status = 503;
             text = "refused";
@@ -142,10 +146,11 @@ public class ShopServer {
             synchronized (this) {
                 answer = route.answer(new Request(host, path, params));
             }
+            if (answer instanceof byte[]) out = (byte[]) answer;
             text = answer instanceof String ? (String) answer : JSON.toJSONString(answer);
         }
-        byte[] out = text.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", out != null ? "image/png" : "application/json; charset=utf-8");
+        if (out == null) out = text.getBytes(StandardCharsets.UTF_8);
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
@@ -158,6 +163,18 @@ public class ShopServer {
             int eq = pair.indexOf('=');
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
             params.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    /** The parts of a multipart form: a field gives its value, a file its file name (its bytes are not kept). */
+    private static void parts(byte[] body, String boundary, Map<String, String> params) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+            if (end < 0 || !name.find()) continue;
+            String value = name.group(3) != null ? name.group(3) : part.substring(end + 4).replaceFirst("\r\n$", "");
+            params.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }
     }
 

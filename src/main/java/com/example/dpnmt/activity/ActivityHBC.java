@@ -204,7 +204,7 @@ public class ActivityHBC extends ActivityBase {
                 .addParams("token", MovieUtils.gettk())
                 .addParams("merchant_id", DataUtils.SJXX("merchant_id"))
                 .addParams("merchant_type", "1")
-                .addParams("user_cash", "")
+                .addParams("user_cash", df.format(num))
                 .addParams("activity_id", getIntent().getStringExtra("activity_id"))
                 .build()
                 .execute(new MyCallBack3(mContext, true, true) {

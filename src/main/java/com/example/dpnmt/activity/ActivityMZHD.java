@@ -85,6 +85,7 @@ public class ActivityMZHD extends ActivityBase {
                 .addParams("token", MovieUtils.gettk())
                 .addParams("device", MovieUtils.getDevice())
                 .addParams("merchant_id", DataUtils.SJXX("merchant_id"))
+                .addParams("page", "" + page)
                 .build()
                 .execute(new MyCallBack3(mContext, false, false) {
                     @Override

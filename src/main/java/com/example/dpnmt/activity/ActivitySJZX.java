@@ -126,6 +126,10 @@ public class ActivitySJZX extends ActivityBase {
         setContentView(R.layout.activity_sjzx);
         ButterKnife.bind(this);
         switch2.setOnCheckedChangeListener(statusListener);
+        // The promotion and delivery tools have no field in the binding: their taps join the others here.
+        for (int id : new int[]{R.id.btn_mjhd, R.id.btn_mzhd, R.id.btn_hb, R.id.btn_psy}) {
+            findViewById(id).setOnClickListener(this::onViewClicked);
+        }
     }
 
     @Override
@@ -278,6 +282,20 @@ public class ActivitySJZX extends ActivityBase {
                 break;
             case R.id.btn_spgl:
                 startActivity(new Intent(mContext, ActivitySPGLXJ.class));
+                break;
+            case R.id.btn_mjhd:
+                startActivity(new Intent(mContext, ActivityMJHD.class));
+                break;
+            case R.id.btn_mzhd:
+                startActivity(new Intent(mContext, ActivityMZHD.class));
+                break;
+            case R.id.btn_hb:
+                intent = new Intent(mContext, ActivityHBC.class);
+                intent.putExtra("activity_id", DataUtils.SJXX("red_bag_id"));
+                startActivity(intent);
+                break;
+            case R.id.btn_psy:
+                startActivity(new Intent(mContext, ActivityPSYLB.class));
                 break;
             case R.id.btn_kf:
                 MQImage.setImageLoader(new MQGlideImageLoader4());

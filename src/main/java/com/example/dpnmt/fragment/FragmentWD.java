@@ -36,6 +36,7 @@ import com.example.dpnmt.activity.ActivityWDZJ;
 import com.example.dpnmt.activity.ActivityXX;
 import com.example.dpnmt.activity.ActivityYHJLB;
 import com.example.dpnmt.activity.ActivityYQHY;
+import com.example.dpnmt.activity.ActivitySJZX;
 import com.example.dpnmt.activity.ActivityZJZX;
 import com.example.dpnmt.adapter.GWCCNXHAdapter;
 import com.example.dpnmt.bean.ApiGWCCNXH;
@@ -298,6 +299,9 @@ public class FragmentWD extends BaseLazyLoadFragment {
                 case R.id.cv_zjzx:
                     startActivity(new Intent(mContext, ActivityZJZX.class));
                     break;
+                case R.id.ll_sjzx:
+                    startActivity(new Intent(mContext, ActivitySJZX.class));
+                    break;
             }
         }
     }
@@ -400,6 +404,8 @@ public class FragmentWD extends BaseLazyLoadFragment {
     @Override
     public void initEvent(View mView) {
         ButterKnife.bind(this, mView);
+        // The merchant centre's entry has no field in the binding: its tap joins the others here.
+        mView.findViewById(R.id.ll_sjzx).setOnClickListener(this::onViewClicked);
 
         gwccnxhAdapter = new GWCCNXHAdapter();
         // The goods grid shows two items per row.
