@@ -70,6 +70,7 @@ public class ShopServer {
         ConfigApi.register(this);
         AccountApi.register(this);
         MerchantApi.register(this);
+        LiveApi.register(this);
     }
 
     public ShopServer start() {

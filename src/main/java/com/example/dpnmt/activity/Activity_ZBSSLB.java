@@ -86,6 +86,7 @@ public class Activity_ZBSSLB extends ActivityBase {
         OkHttpUtils.get().url(Cofig.url("living/searchLiving"))
                 .addParams("token", MovieUtils.gettk())
                 .addParams("title", ""+title)
+                .addParams("page", page + "")
                 .build().execute(new MyCallBack3(mContext, false, false) {
             @Override
             protected void myResponse(BaseBean response, int id) {

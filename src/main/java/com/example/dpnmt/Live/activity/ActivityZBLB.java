@@ -170,6 +170,7 @@ public class ActivityZBLB extends ActivityBase {
                                 //直接跳到审核距中i
                                 Intent intent8 = new Intent(ActivityZBLB.this.mContext, ActivitySHJD.class);
                                 intent8.putExtra("data", bean.getData());
+                                intent8.putExtra("refuse_reason", jsonObject.getString("refuse_reason"));
                                 startActivity(intent8);
                                 break;
                         }
