@@ -421,11 +421,11 @@ public class ActivitySPXQ extends ActivityBase {
         }
 
         // Goods with a custom process show the customization block and, further down, hide
-        // add-to-cart. Goods without one hide the block and keep add-to-cart. The activity row is
-        // hidden in both branches.
+        // add-to-cart. Goods without one hide the block and keep add-to-cart, and show the
+        // activity row (hidden below when there is no activity).
         if (api.getCustom_process().size() == 0) {
             llDz.setVisibility(View.GONE);
-            flHd.setVisibility(View.GONE);
+            flHd.setVisibility(View.VISIBLE);
         } else {
             String biaoqian = "";
             for (int i = 0; i < api.getCustom_process().size(); i++) {
@@ -712,8 +712,13 @@ public class ActivitySPXQ extends ActivityBase {
             @Override
             public void onJRGWCClick(String sku_index, String goods_index, long number, String sku_name) {
                 // The order uses the goods_index from the launching intent, not the one the dialog
-                // passes back. The count is passed on as a string.
-                openOrderConfirm(sku_index, "" + number, sku_name);
+                // passes back. The count is passed on as a string. Custom-made goods buy through
+                // the custom form.
+                if (api.getCustom_process().size() == 0) {
+                    openOrderConfirm(sku_index, "" + number, sku_name);
+                } else {
+                    openDirectBuy(sku_index, "" + number);
+                }
             }
         });
         listDialog.setFullScreenWidth();
