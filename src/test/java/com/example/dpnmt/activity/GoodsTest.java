@@ -3,6 +3,7 @@ package com.example.dpnmt.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,12 +60,22 @@ public class GoodsTest {
         return activity;
     }
 
-    /** Opens the spec dialog by the view and taps its confirm button. */
+    /** Taps as a user does: the next tap comes after the screen has handled this one. */
+    static void tap(View view) {
+        view.performClick();
+        ShopStandIn.idleUntil(() -> true);
+    }
+
+    /** Opens the spec dialog by the view and confirms the first spec, quantity 1. */
     static void pickSpec(Activity activity, int opener) {
-        activity.findViewById(opener).performClick();
+        tap(activity.findViewById(opener));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ListSXDialogTWO);
-        dialog.findViewById(R.id.tv_jrgwc).performClick();
+        tap(dialog.findViewById(R.id.tv_jrgwc));
+    }
+
+    static JSONObject account(ShopServer server) {
+        return server.data.getJSONObject("accounts").getJSONObject("13800000001");
     }
 
     @Test
@@ -98,6 +109,11 @@ public class GoodsTest {
         assertEquals(ActivitySPXQ.class.getName(), open.getComponent().getClassName());
         assertEquals("1002", open.getStringExtra("goods_index"));
 
+        // The new-goods list shows the newest first.
+        Activity xpss = Robolectric.buildActivity(ActivityXPSS.class).setup().get();
+        RecyclerView news = xpss.findViewById(R.id.recyclerView);
+        assertTrue(ShopStandIn.idleUntil(() -> news.getChildCount() > 0 && shows(news.getChildAt(0), "高山绿茶")));
+
         // Back on the search screen, the history shows the search; clearing it empties it.
         search = Robolectric.buildActivity(ActivitySearch.class).setup().get();
         View history = search.findViewById(R.id.flowlayout);
@@ -106,6 +122,107 @@ public class GoodsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_queren).performClick();
         ShopStandIn.idleUntil(() -> !shows(history, "米"));
         assertEquals("[]", server.data.getJSONObject("accounts").getJSONObject("13800000001").getString("search_history"));
+        server.stop();
+    }
+
+    @Test
+    public void detailClaimsCollectsAddsToCartAndBuys() throws Exception {
+        ShopServer server = ShopStandIn.start();
+        ShopStandIn.runStart();
+        ShopStandIn.signIn(server, "13800000001");
+        Activity spxq = detail("1001");
+        View page = screen(spxq);
+        assertTrue(shows(page, "有机大米 5kg") && shows(page, "5kg 袋装") && shows(page, "五谷农场旗舰店") && shows(page, "包装结实"));
+
+        // Promotions: the shop's coupons, claimed from the activity dialog.
+        tap(spxq.findViewById(R.id.fl_hd));
+        Dialog hd = ShadowDialog.getLatestDialog();
+        assertTrue(hd instanceof ListHDDialog);
+        RecyclerView coupons = hd.findViewById(R.id.rl_yhj);
+        ShopStandIn.idleUntil(() -> coupons.getChildCount() == 2);
+        assertTrue(shows(coupons.getChildAt(0), "满99使用"));
+        tap(coupons.getChildAt(0).findViewById(R.id.ll));
+        assertTrue(ShopStandIn.idleUntil(() -> shows(coupons.getChildAt(0), "已领取")));
+        assertEquals("301", account(server).getJSONArray("coupons").getJSONObject(0).getString("activity_id"));
+        hd.dismiss();
+
+        // Parameters and freight.
+        tap(spxq.findViewById(R.id.ll_gg));
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "黑龙江五常"));
+        ShadowDialog.getLatestDialog().dismiss();
+        tap(spxq.findViewById(R.id.ll_yf));
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "满99元包邮"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // Favourite.
+        tap(spxq.findViewById(R.id.tv_sc));
+        assertTrue(ShopStandIn.idleUntil(() -> shows(spxq.findViewById(R.id.tv_sc), "已收藏")));
+        assertEquals("{\"collect_type\":\"0\",\"data_id\":\"1001\"}", account(server).getJSONArray("collects").getString(0));
+
+        // Add to cart: the first spec, one piece.
+        pickSpec(spxq, R.id.tv_jrgwc);
+        assertTrue(ShopStandIn.idleUntil(() -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast())));
+        JSONObject line = account(server).getJSONArray("cart").getJSONObject(0);
+        assertEquals("1001/1/1", line.getString("goods_index") + "/" + line.getString("sku_index") + "/" + line.getString("goods_count"));
+
+        // Buy now opens the confirm-order screen with the goods.
+        shadowOf(spxq).clearNextStartedActivities();
+        pickSpec(spxq, R.id.tv_ljgm);
+        Intent order = shadowOf(spxq).getNextStartedActivity();
+        assertEquals(ActivityQRDD2.class.getName(), order.getComponent().getClassName());
+        JSONObject qrdd = JSON.parseObject(order.getStringExtra("QRDD2"));
+        assertEquals("1001/1/1/3", qrdd.getString("goods_index") + "/" + qrdd.getString("sku_index") + "/"
+                + qrdd.getString("goods_count") + "/" + qrdd.getString("type"));
+
+        // Share: no WeChat app here.
+        tap(spxq.findViewById(R.id.iv_share));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_wx));
+        assertEquals("请你先安装微信App", ShadowToast.getTextOfLatestToast());
+
+        // Reviews, newest first.
+        tap(spxq.findViewById(R.id.tv_gdpl));
+        Activity pjlb = Robolectric.buildActivity(ActivityPJLB.class, shadowOf(spxq).getNextStartedActivity()).setup().get();
+        RecyclerView reviews = pjlb.findViewById(R.id.recyclerview);
+        assertTrue(ShopStandIn.idleUntil(() -> reviews.getChildCount() == 2));
+        assertTrue(shows(reviews.getChildAt(0), "包装结实") && shows(reviews.getChildAt(1), "米很香"));
+
+        // The shop.
+        tap(spxq.findViewById(R.id.fl_dp));
+        Intent shop = shadowOf(spxq).getNextStartedActivity();
+        assertEquals(ActivityDPZY.class.getName(), shop.getComponent().getClassName());
+        assertEquals("1", shop.getStringExtra("supplier_id"));
+
+        // Goods with a video show it on the first page, the pictures on the second.
+        Activity video = detail("1002");
+        assertEquals(View.VISIBLE, video.findViewById(R.id.tv_sp).getVisibility());
+        assertEquals(2, ((ViewPager) video.findViewById(R.id.viewPager)).getAdapter().getCount());
+        server.stop();
+    }
+
+    @Test
+    public void withoutATokenBuyingOpensLoginAndCustomerServiceNeedsOneSet() throws Exception {
+        ShopServer server = ShopStandIn.start();
+        ShopStandIn.runStart();
+        Activity spxq = detail("1001");
+        shadowOf(spxq).clearNextStartedActivities();
+        pickSpec(spxq, R.id.tv_ljgm);
+        assertEquals(ActivityHYHL.class.getName(), shadowOf(spxq).getNextStartedActivity().getComponent().getClassName());
+        tap(spxq.findViewById(R.id.tv_sc));
+        assertEquals(ActivityHYHL.class.getName(), shadowOf(spxq).getNextStartedActivity().getComponent().getClassName());
+
+        // The goods' service has an IM account, but nobody is signed in to IM.
+        tap(spxq.findViewById(R.id.tv_kf));
+        assertEquals("请先登陆", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(spxq).getNextStartedActivity());
+        // No service set.
+        tap(detail("1004").findViewById(R.id.tv_kf));
+        assertEquals("此商品还未设置客服", ShadowToast.getTextOfLatestToast());
+        // A service without an IM account shows its contacts.
+        tap(detail("1003").findViewById(R.id.tv_kf));
+        Dialog kf = ShadowDialog.getLatestDialog();
+        assertTrue(kf instanceof SureDialogKF);
+        ShopStandIn.idleUntil(() -> shows(kf.getWindow().getDecorView(), "400-100-0002"));
+        assertTrue(shows(kf.getWindow().getDecorView(), "小店掌柜"));
         server.stop();
     }
 }
