@@ -1,10 +1,11 @@
 package com.example.dpnmt.activity;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,8 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
@@ -122,10 +121,14 @@ public class ShopZoneCustomTest {
         // The picture: the picker stand-in hands back the file the user picks, then it is uploaded.
         tap(dzxx.findViewById(R.id.iv_img));
         Intent pick = shadowOf(dzxx).getNextStartedActivityForResult().intent;
-        File picture = File.createTempFile("cup", ".jpg");
-        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "jpg", picture);
-        pick.putStringArrayListExtra(PictureSelectorActivity.EXTRA_PATHS, new ArrayList<>(Collections.singletonList(picture.getPath())));
+        File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        folder.mkdirs();
+        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "jpg", new File(folder, "cup.jpg"));
         Activity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
+        ViewGroup pictures = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("cup.jpg", ((TextView) pictures.getChildAt(0)).getText().toString());
+        tap(pictures.getChildAt(0));
+        tap(pictures.getChildAt(1));
         shadowOf(dzxx).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertTrue(ShopStandIn.idleUntil(() -> server.log.toString().contains("uploadOrderImage")));
 
