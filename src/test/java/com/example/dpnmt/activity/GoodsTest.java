@@ -18,6 +18,8 @@ import com.example.dpnmt.dialog.ListHDDialog;
 import com.example.dpnmt.dialog.ListSXDialogTWO;
 import com.example.dpnmt.dialog.SureDialogKF;
 
+import cc.shinichi.library.view.ImagePreviewActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +48,16 @@ public class GoodsTest {
             }
         }
         return false;
+    }
+
+    /** The first view under the root that answers a tap. */
+    static View tappable(View root) {
+        if (root.hasOnClickListeners()) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = tappable(((ViewGroup) root).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     static View screen(Activity activity) {
@@ -133,6 +145,14 @@ public class GoodsTest {
         Activity spxq = detail("1001");
         View page = screen(spxq);
         assertTrue(shows(page, "有机大米 5kg") && shows(page, "5kg 袋装") && shows(page, "五谷农场旗舰店") && shows(page, "包装结实"));
+
+        // The album: a tap on a picture previews the goods' pictures.
+        View album = spxq.findViewById(R.id.viewPager).findViewById(R.id.banner);
+        assertTrue(ShopStandIn.idleUntil(() -> tappable(album) != null));
+        tap(tappable(album));
+        Intent preview = shadowOf(spxq).getNextStartedActivity();
+        assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertTrue(preview.getStringArrayListExtra(ImagePreviewActivity.EXTRA_IMAGES).get(1).endsWith("img/goods/1001-2.jpg"));
 
         // Promotions: the shop's coupons, claimed from the activity dialog.
         tap(spxq.findViewById(R.id.fl_hd));
