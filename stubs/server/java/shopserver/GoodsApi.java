@@ -1,8 +1,9 @@
 /*
  * Part of the shop server stand-in (see ShopServer): the goods catalogue and shops ("goods", "shops" in the data),
  * search and its history, goods detail, reviews, favourites, shop coupons, the goods zone, the cart's add and
- * custom-made goods. Per-user state lives in the account: "search_history", "collects" {collect_type, data_id},
- * "coupons" (claimed shop coupons), "cart" {cart_index, goods_index, sku_index, goods_count}, "custom_goods".
+ * custom-made goods. Per-user state lives in the account: "search_history", "collects" (rows as the favourites list
+ * shows them: collect_index, type, collect_data_id ...), "coupons" (claimed shop coupons, with coupon_id and used),
+ * "cart" {cart_index, goods_index, sku_index, goods_count}, "custom_goods" (custom_id and what the form sent).
  */
 package shopserver;
 
@@ -99,20 +100,27 @@ class GoodsApi {
             return ShopServer.ok(page(request, rows).getJSONArray("list"));
         });
 
-        // Favourites: collect_type 0 goods, 1 shop; type 0 adds, 1 removes.
+        // Favourites: collect_type 0 goods, 1 shop; type 0 adds, 1 removes. Kept as the favourites list shows them.
         server.route("addCollect", request -> {
             JSONObject account = server.account(request);
             if (account == null) return ShopServer.fail("请先登录");
             JSONArray collects = list(account, "collects");
             collects.removeIf(c -> sameCollect((JSONObject) c, request.get("collect_type"), request.get("data_id")));
-            if ("0".equals(request.get("type"))) {
-                JSONObject collect = new JSONObject();
-                collect.put("collect_type", request.get("collect_type"));
-                collect.put("data_id", request.get("data_id"));
-                collects.add(collect);
-                return ShopServer.envelope(true, "收藏成功", "", null);
+            if (!"0".equals(request.get("type"))) return ShopServer.envelope(true, "已取消收藏", "", null);
+            boolean isGoods = "0".equals(request.get("collect_type"));
+            JSONObject item = isGoods ? find(goods, "goods_index", request.get("data_id")) : find(shops, "supplier_id", request.get("data_id"));
+            if (item == null) return ShopServer.fail(isGoods ? "商品不存在" : "店铺不存在");
+            JSONObject collect = new JSONObject();
+            collect.put("collect_index", String.valueOf(server.data.getIntValue("next_collect_index") + 1));
+            server.data.put("next_collect_index", collect.getIntValue("collect_index"));
+            collect.put("type", request.get("collect_type"));
+            collect.put("collect_data_id", request.get("data_id"));
+            collect.put("collect_data_icon", item.get(isGoods ? "goods_icon" : "supplier_icon"));
+            for (String key : isGoods ? new String[]{"goods_name", "goods_cost", "activity_type"} : new String[]{"supplier_name"}) {
+                collect.put(key, item.get(key));
             }
-            return ShopServer.envelope(true, "已取消收藏", "", null);
+            collects.add(collect);
+            return ShopServer.envelope(true, "收藏成功", "", null);
         });
 
         server.route("addCart", request -> {
@@ -166,6 +174,8 @@ class GoodsApi {
             JSONObject mine = (JSONObject) coupon.clone();
             mine.put("supplier_id", shop.getString("supplier_id"));
             mine.put("supplier_name", shop.getString("supplier_name"));
+            mine.put("coupon_id", String.valueOf(claimed.size() + 1));
+            mine.put("used", "0");
             claimed.add(mine);
             return ShopServer.envelope(true, "领取成功", "", null);
         });
@@ -282,7 +292,7 @@ class GoodsApi {
     }
 
     static boolean sameCollect(JSONObject collect, String type, String id) {
-        return type.equals(collect.getString("collect_type")) && id.equals(collect.getString("data_id"));
+        return type.equals(collect.getString("type")) && id.equals(collect.getString("collect_data_id"));
     }
 
     static boolean collected(JSONObject account, String type, String id) {

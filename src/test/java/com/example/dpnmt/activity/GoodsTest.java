@@ -177,7 +177,8 @@ public class GoodsTest {
         // Favourite.
         tap(spxq.findViewById(R.id.tv_sc));
         assertTrue(ShopStandIn.idleUntil(() -> shows(spxq.findViewById(R.id.tv_sc), "已收藏")));
-        assertEquals("{\"collect_type\":\"0\",\"data_id\":\"1001\"}", account(server).getJSONArray("collects").getString(0));
+        JSONObject collect = account(server).getJSONArray("collects").getJSONObject(0);
+        assertEquals("0/1001/有机大米 5kg", collect.getString("type") + "/" + collect.getString("collect_data_id") + "/" + collect.getString("goods_name"));
 
         // Add to cart: the first spec, one piece.
         pickSpec(spxq, R.id.tv_jrgwc);

@@ -68,7 +68,7 @@ public class ShopZoneCustomTest {
         // Collect the shop.
         tap(dpzy.findViewById(R.id.guanchu));
         assertTrue(ShopStandIn.idleUntil(() -> "已收藏".equals(((TextView) dpzy.findViewById(R.id.guanchu)).getText().toString())));
-        assertEquals("1", account(server).getJSONArray("collects").getJSONObject(0).getString("collect_type"));
+        assertEquals("1", account(server).getJSONArray("collects").getJSONObject(0).getString("type"));
 
         // The shop's coupons page shows the claim; the other one is claimed there.
         shadowOf(dpzy).clearNextStartedActivities();
