@@ -210,8 +210,8 @@ public class DDLBAdapter extends BaseQuickAdapter<ApiDDLB.ListBean, BaseViewHold
 
     /**
      * Opens payment confirmation. order_type maps to the "type" extra as 0→"6", 1→"5", 2→"2",
-     * 4→"1". Type 3 and any other value send no "type". order_type must be numeric, since parseInt
-     * throws otherwise and nothing here catches it.
+     * 3→"3" (deposit) or "4" (balance, by presell_status), 4→"1". Any other value sends no "type".
+     * order_type must be numeric, since parseInt throws otherwise and nothing here catches it.
      */
     private void qzf(ApiDDLB.ListBean listBean) {
         Intent in = new Intent(mContext, ActivityQRZF.class);
@@ -230,6 +230,7 @@ public class DDLBAdapter extends BaseQuickAdapter<ApiDDLB.ListBean, BaseViewHold
                 break;
             case 3:
                 //预售
+                in.putExtra("type", "2".equals(listBean.getPresell_status()) ? "4" : "3");
                 break;
             case 4:
                 //拼团

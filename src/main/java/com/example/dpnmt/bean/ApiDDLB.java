@@ -28,6 +28,7 @@ public class ApiDDLB {
         private String order_status;
         private String order_total_price;
         private String order_type;
+        private String presell_status;
 
         public List<GoodsListBean> getGoods_list() {
             return goods_list;
@@ -75,6 +76,15 @@ public class ApiDDLB {
 
         public void setOrder_type(String order_type) {
             this.order_type = order_type;
+        }
+
+        /** A presale order's step: "1" deposit due, "2" balance due, "3" paid, "4" failed (balance unpaid). */
+        public String getPresell_status() {
+            return presell_status;
+        }
+
+        public void setPresell_status(String presell_status) {
+            this.presell_status = presell_status;
         }
 
         /**
