@@ -31,16 +31,23 @@ class OrderApi {
 
     static void register(ShopServer server) {
         OrderApi api = new OrderApi(server);
+        // The data file's "buyers" seeds each phone's pay password and addresses into its account.
+        JSONObject buyers = server.data.getJSONObject("buyers");
+        for (String phone : buyers.keySet()) {
+            for (String key : buyers.getJSONObject(phone).keySet()) {
+                server.data.getJSONObject("accounts").getJSONObject(phone).putIfAbsent(key, buyers.getJSONObject(phone).get(key));
+            }
+        }
         server.route("personal/getPersonalInfo", api.signedIn(api::personalInfo));
         server.route("personal/user_address_list", api.signedIn(api::addresses));
         server.route("cartList", api.signedIn(api::cartList));
-        server.route("addCart", api.signedIn(api::addCart));
         server.route("updateCartQuantity", api.signedIn(api::updateCartQuantity));
         server.route("deleteCart", api.signedIn(api::deleteCart));
         server.route("orderConfirmInfo", api.signedIn(api::confirmInfo));
         server.route("submitMallOrder", api.signedIn((request, account) -> api.submit(request, account, "0")));
         server.route("submitSkillOrder", api.signedIn((request, account) -> api.submit(request, account, "2")));
         server.route("submitPresellWeiOrder", api.signedIn(api::submitBalance));
+        server.route("submitCustomOrder", api.signedIn((request, account) -> api.submit(request, account, "1")));
         server.route("merPayType", request -> ShopServer.ok(server.data.getJSONArray("pay_types")));
         // Every pay path of ActivityQRZF pays the same way: the kind of order is already in the order.
         for (String path : Arrays.asList("payMallOrder", "payMerGoodsOrder", "payGroup", "paySkillOrder",
@@ -94,27 +101,6 @@ class OrderApi {
         JSONObject data = new JSONObject();
         data.put("cartList", byShop(array(account, "cart")));
         return ShopServer.ok(data);
-    }
-
-    private Object addCart(ShopServer.Request request, JSONObject account) {
-        JSONObject goods = find(server.data.getJSONArray("goods"), "goods_index", request.get("goods_index"));
-        if (goods == null) return ShopServer.fail("商品不存在");
-        int count = Integer.parseInt(request.get("goods_count"));
-        JSONArray cart = array(account, "cart");
-        for (Object o : cart) {
-            JSONObject line = (JSONObject) o;
-            if (line.getString("goods_index").equals(request.get("goods_index")) && line.getString("sku_index").equals(request.get("sku_index"))) {
-                line.put("goods_count", line.getIntValue("goods_count") + count);
-                return ShopServer.envelope(true, "已加入购物车", "", null);
-            }
-        }
-        JSONObject line = new JSONObject(true);
-        line.put("cart_index", "c" + account.getString("user_id") + "_" + next("cart_seq"));
-        line.put("goods_index", request.get("goods_index"));
-        line.put("sku_index", request.get("sku_index"));
-        line.put("goods_count", count);
-        cart.add(line);
-        return ShopServer.envelope(true, "已加入购物车", "", null);
     }
 
     private Object updateCartQuantity(ShopServer.Request request, JSONObject account) {
@@ -283,8 +269,15 @@ class OrderApi {
         return list;
     }
 
-    /** The lines an order is made of: the cart's chosen lines (type "1") or one goods bought at once. */
+    /** The lines an order is made of: the cart's chosen lines (type "1"), a custom goods made, or one goods bought at once. */
     private JSONArray lines(ShopServer.Request request, JSONObject account) {
+        if (!request.get("custom_id").isEmpty()) {
+            JSONObject custom = find(array(account, "custom_goods"), "custom_id", request.get("custom_id"));
+            if (custom == null) return new JSONArray();
+            JSONObject line = new JSONObject(new LinkedHashMap<>(custom));
+            line.put("goods_count", custom.getString("custom_goods_count"));
+            return new JSONArray(Arrays.asList((Object) line));
+        }
         if ("1".equals(request.get("type"))) {
             List<String> indexes = Arrays.asList(request.get("cart_index").split(","));
             JSONArray lines = new JSONArray();
