@@ -38,7 +38,6 @@ class OrderApi {
                 server.data.getJSONObject("accounts").getJSONObject(phone).putIfAbsent(key, buyers.getJSONObject(phone).get(key));
             }
         }
-        server.route("personal/getPersonalInfo", api.signedIn(api::personalInfo));
         server.route("personal/user_address_list", api.signedIn(api::addresses));
         server.route("cartList", api.signedIn(api::cartList));
         server.route("updateCartQuantity", api.signedIn(api::updateCartQuantity));
@@ -73,15 +72,6 @@ class OrderApi {
             JSONObject account = server.account(request);
             return account == null ? ShopServer.envelope(false, "请先登录", "login", null) : route.answer(request, account);
         };
-    }
-
-    private Object personalInfo(ShopServer.Request request, JSONObject account) {
-        JSONObject user = new JSONObject(new LinkedHashMap<>(account));
-        user.remove("pay_password");
-        user.remove("cart");
-        user.put("cash", account.getLongValue("balance") + "");
-        user.put("is_set_password", account.getString("pay_password") == null ? "0" : "1");
-        return ShopServer.ok(user);
     }
 
     /** The account's addresses, the default first; only the one asked for when address_id is given. */
