@@ -46,7 +46,7 @@ public class ShopServer {
         }
     }
 
-    /** Answers a request: a String is sent as it is, anything else as JSON. */
+    /** Answers a request: a String is sent as it is, bytes as a PNG picture, anything else as JSON. */
     public interface Route {
         Object answer(Request request);
     }
@@ -69,6 +69,7 @@ public class ShopServer {
         http.createContext("/", this::handle);
         ConfigApi.register(this);
         AccountApi.register(this);
+        PersonalApi.register(this);
     }
 
     public ShopServer start() {
@@ -131,6 +132,7 @@ public class ShopServer {
         Route route = routes.get(path);
         int status = 200;
         String text;
+        byte[] picture = null;
         if (refusedHosts.contains(host)) {
             status = 503;
             text = "refused";
@@ -143,9 +145,10 @@ public class ShopServer {
                 answer = route.answer(new Request(host, path, params));
             }
             text = answer instanceof String ? (String) answer : JSON.toJSONString(answer);
+            if (answer instanceof byte[]) picture = (byte[]) answer;
         }
-        byte[] out = text.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = picture != null ? picture : text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", picture != null ? "image/png" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

@@ -102,6 +102,7 @@ public class ActivityXXLB extends ActivityBase {
         OkHttpUtils.post()
                 .url(Cofig.url("messageList"))
                 .addParams("token", MovieUtils.gettk())
+                .addParams("page", page + "")
                 .build()
                 .execute(new MyCallBack3(mContext, false, true) {
                     @Override

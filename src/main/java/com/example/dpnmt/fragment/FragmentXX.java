@@ -105,7 +105,7 @@ public class FragmentXX extends BaseLazyLoadFragment {
     }
 
     /**
-     * Only the token is sent. The response still goes through setData, using isRefresh to choose
+     * The token and the page are sent. The response goes through setData, using isRefresh to choose
      * between replacing and appending.
      */
     private void initdata() {
@@ -113,6 +113,7 @@ public class FragmentXX extends BaseLazyLoadFragment {
                 .post()
                 .url(Cofig.url("userMessage"))
                 .addParams("token", MovieUtils.gettk())
+                .addParams("page", page + "")
                 .build()
                 .execute(new MyCallBack3(mContext, false, false) {
                     @Override
