@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.example.dpnmt.R;
 import com.example.dpnmt.ShopStandIn;
+import com.example.dpnmt.dialog.SSQDialog;
 import com.example.dpnmt.tools.PreferencesManager;
 
 import org.junit.Test;
@@ -40,6 +41,12 @@ public class ActivitySHDZTest {
         return server;
     }
 
+    /** A user's tap: the click, then the main looper runs what it posted (ButterKnife takes one tap a frame). */
+    static void tap(View view) {
+        view.performClick();
+        ShopStandIn.idleUntil(() -> true);
+    }
+
     /** The view under root that shows the text, or null. */
     static View withText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) return root;
@@ -66,16 +73,16 @@ public class ActivitySHDZTest {
 
     /** Picks province, city and district in the open region dialog, one row each as it arrives, and confirms. */
     static void pickRegion(String... names) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog.getWindow().getDecorView();
+        Dialog picker = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) if (dialog instanceof SSQDialog) picker = dialog;
+        View root = picker.getWindow().getDecorView();
         for (String name : names) {
             ShopStandIn.idleUntil(() -> shows(root, name));
             View row = withText(root, name);
             while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-            row.performClick();
-            ShopStandIn.idleUntil(() -> true);
+            tap(row);
         }
-        withText(root, "确定").performClick();
+        tap(withText(root, "确定"));
     }
 
     /** Fills the address form the intent opens, with the region picked when named, and taps 保存. */
@@ -84,12 +91,12 @@ public class ActivitySHDZTest {
         ((EditText) form.findViewById(R.id.et_name)).setText("张三");
         ((EditText) form.findViewById(R.id.et_phone)).setText("13900000009");
         if (region.length > 0) {
-            form.findViewById(R.id.fl_szdq).performClick();
+            tap(form.findViewById(R.id.fl_szdq));
             pickRegion(region);
             assertEquals(String.join(" ", region) + " ", ((TextView) form.findViewById(R.id.tv_szdq)).getText().toString());
         }
         ((EditText) form.findViewById(R.id.et_context)).setText(street);
-        withText(form.getWindow().getDecorView(), "保存").performClick();
+        tap(withText(form.getWindow().getDecorView(), "保存"));
         ShopStandIn.idleUntil(() -> form.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
         return form;
     }
@@ -101,7 +108,7 @@ public class ActivitySHDZTest {
         View listRoot = list.get().getWindow().getDecorView();
         assertTrue(ShopStandIn.idleUntil(() -> shows(listRoot, "还没有收货地址")));
 
-        list.get().findViewById(R.id.tv_add).performClick();
+        tap(list.get().findViewById(R.id.tv_add));
         assertTrue(save(shadowOf(list.get()).getNextStartedActivity(), "中山大道1号", "广东省", "广州市", "天河区").isFinishing());
         JSONObject saved = addresses(server).getJSONObject(0);
         assertEquals("广东省广州市天河区中山大道1号", saved.getString("full_address"));
@@ -110,14 +117,14 @@ public class ActivitySHDZTest {
         list.pause().resume();
         assertTrue(ShopStandIn.idleUntil(() -> shows(listRoot, "广东省广州市天河区中山大道1号")));
         RecyclerView rows = list.get().findViewById(R.id.recyclerview);
-        row(rows, 0).findViewById(R.id.tv_bianji).performClick();
+        tap(row(rows, 0).findViewById(R.id.tv_bianji));
         Intent edit = shadowOf(list.get()).getNextStartedActivity();
         assertEquals(saved.getString("address_id"), edit.getStringExtra("addressid"));
         ActivitySHDZSZ editForm = Robolectric.buildActivity(ActivitySHDZSZ.class, edit).setup().get();
         EditText street = editForm.findViewById(R.id.et_context);
         assertTrue(ShopStandIn.idleUntil(() -> "中山大道1号".equals(street.getText().toString())));
         street.setText("体育西路2号");
-        withText(editForm.getWindow().getDecorView(), "保存").performClick();
+        tap(withText(editForm.getWindow().getDecorView(), "保存"));
         assertTrue(ShopStandIn.idleUntil(editForm::isFinishing));
         assertEquals(1, addresses(server).size());
         assertEquals("广东省广州市天河区体育西路2号", addresses(server).getJSONObject(0).getString("full_address"));
@@ -133,15 +140,15 @@ public class ActivitySHDZTest {
         RecyclerView rows = list.findViewById(R.id.recyclerview);
         assertTrue(ShopStandIn.idleUntil(() -> rows.getAdapter().getItemCount() == 2 && rows.getChildCount() == 2));
 
-        row(rows, 1).findViewById(R.id.tv_moren).performClick();
+        tap(row(rows, 1).findViewById(R.id.tv_moren));
         assertTrue(ShopStandIn.idleUntil(() -> "1".equals(addresses(server).getJSONObject(1).getString("default_address"))));
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         // The default one now heads the list.
         assertTrue(ShopStandIn.idleUntil(() -> rows.getChildCount() == 2
                 && ((TextView) row(rows, 0).findViewById(R.id.tv_dz)).getText().toString().endsWith("人民路8号")));
 
-        row(rows, 1).findViewById(R.id.tv_delete).performClick();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除").performClick();
+        tap(row(rows, 1).findViewById(R.id.tv_delete));
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
         assertTrue(ShopStandIn.idleUntil(() -> rows.getAdapter().getItemCount() == 1));
         assertEquals(1, addresses(server).size());
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
@@ -151,7 +158,7 @@ public class ActivitySHDZTest {
         ActivitySHDZ picker = Robolectric.buildActivity(ActivitySHDZ.class).setup().get();
         RecyclerView pickRows = picker.findViewById(R.id.recyclerview);
         assertTrue(ShopStandIn.idleUntil(() -> pickRows.getChildCount() == 1));
-        row(pickRows, 0).performClick();
+        tap(row(pickRows, 0));
         assertTrue(picker.isFinishing());
         assertEquals(addresses(server).getJSONObject(0).getString("address_id"), PreferencesManager.getInstance().getString("address_id"));
         server.stop();
