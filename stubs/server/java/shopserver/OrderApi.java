@@ -38,7 +38,6 @@ class OrderApi {
                 server.data.getJSONObject("accounts").getJSONObject(phone).putIfAbsent(key, buyers.getJSONObject(phone).get(key));
             }
         }
-        server.route("personal/user_address_list", api.signedIn(api::addresses));
         server.route("cartList", api.signedIn(api::cartList));
         server.route("updateCartQuantity", api.signedIn(api::updateCartQuantity));
         server.route("deleteCart", api.signedIn(api::deleteCart));
@@ -72,19 +71,6 @@ class OrderApi {
             JSONObject account = server.account(request);
             return account == null ? ShopServer.envelope(false, "请先登录", "login", null) : route.answer(request, account);
         };
-    }
-
-    /** The account's addresses, the default first; only the one asked for when address_id is given. */
-    private Object addresses(ShopServer.Request request, JSONObject account) {
-        JSONArray list = new JSONArray();
-        for (Object o : array(account, "addresses")) {
-            JSONObject address = (JSONObject) o;
-            if (!request.get("address_id").isEmpty() && !request.get("address_id").equals(address.getString("address_id"))) continue;
-            list.add("1".equals(address.getString("default_address")) ? 0 : list.size(), address);
-        }
-        JSONObject data = new JSONObject();
-        data.put("list", list);
-        return ShopServer.ok(data);
     }
 
     private Object cartList(ShopServer.Request request, JSONObject account) {
