@@ -84,7 +84,7 @@ class OrderApi {
         if (line == null) return ShopServer.fail("购物车中没有该商品");
         int count = Integer.parseInt(request.get("count"));
         if (count < 1) return ShopServer.fail("商品数量不能再减少了");
-        line.put("goods_count", count);
+        line.put("goods_count", count + "");
         return ShopServer.ok(null);
     }
 
@@ -193,6 +193,12 @@ class OrderApi {
         for (Object o : orders) total += ((JSONObject) o).getLongValue("order_total_price");
         if (account.getLongValue("balance") < total) return ShopServer.fail("账户余额不足");
         account.put("balance", account.getLongValue("balance") - total);
+        JSONObject record = new JSONObject(true);
+        record.put("amount", total + "");
+        record.put("msg", "订单支付");
+        record.put("time", System.currentTimeMillis() / 1000 + "");
+        record.put("type", "100");
+        array(account, "balance_records").add(record);
         for (Object o : orders) {
             JSONObject order = (JSONObject) o;
             if ("payPresellOrder".equals(request.path) && "1".equals(order.getString("presell_status"))) {

@@ -73,6 +73,7 @@ public class ShopServer {
         AccountApi.register(this);
         GoodsApi.register(this);
         PersonalApi.register(this);
+        WalletApi.register(this);
         OrderApi.register(this);
     }
 

@@ -50,27 +50,27 @@ public class CartOrderPayTest {
     @Test
     public void theCartListsByShopTotalsChangesDeletesAndChecksOut() throws Exception {
         ShopServer server = signedIn();
-        addCart(server, "g1", "s11", 2);
-        addCart(server, "g3", "s31", 1);
+        addCart(server, "1001", "1", 2);
+        addCart(server, "1003", "4", 1);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("main", 3)).setup();
         View root = main.get().getWindow().getDecorView();
-        assertTrue(ShopStandIn.idleUntil(() -> find(root, "茶香阁") != null));
-        assertNotNull(find(root, "鲜果小铺"));
+        assertTrue(ShopStandIn.idleUntil(() -> find(root, "匠心手作小店") != null));
+        assertNotNull(find(root, "五谷农场旗舰店"));
         assertEquals("结算(0)", ((TextView) root.findViewById(R.id.go_pay)).getText().toString());
 
         tap(root.findViewById(R.id.all_checkBox));
-        assertEquals("￥187.8", ((TextView) root.findViewById(R.id.total_price)).getText().toString());
+        assertEquals("￥207.8", ((TextView) root.findViewById(R.id.total_price)).getText().toString());
         tap(((ViewGroup) find(root, "2").getParent()).findViewById(R.id.increase_goods_Num));
-        assertTrue(ShopStandIn.idleUntil(() -> "￥217.7".equals(((TextView) root.findViewById(R.id.total_price)).getText().toString())));
+        assertTrue(ShopStandIn.idleUntil(() -> "￥267.7".equals(((TextView) root.findViewById(R.id.total_price)).getText().toString())));
         assertEquals(3, cart(server).getJSONObject(0).getIntValue("goods_count"));
 
-        // Only 茶香阁's line stays chosen, and is deleted.
+        // Only 匠心手作小店's line stays chosen, and is deleted.
         tap(root.findViewById(R.id.all_checkBox));
-        tap(((ViewGroup) find(root, "茶香阁").getParent()).findViewById(R.id.store_checkBox));
+        tap(((ViewGroup) find(root, "匠心手作小店").getParent()).findViewById(R.id.store_checkBox));
         tap(root.findViewById(R.id.text_bj));
         tap(root.findViewById(R.id.del_goods));
         click(ShadowDialog.getLatestDialog(), "确认");
-        assertTrue(ShopStandIn.idleUntil(() -> find(root, "茶香阁") == null));
+        assertTrue(ShopStandIn.idleUntil(() -> find(root, "匠心手作小店") == null));
         assertEquals(1, cart(server).size());
 
         tap(root.findViewById(R.id.text_bj));
@@ -87,9 +87,9 @@ public class CartOrderPayTest {
         ShopServer server = signedIn();
         ActivityController<ActivityQRDD2> qrdd = confirmScreen(server);
         Activity activity = qrdd.get();
-        assertTrue(ShopStandIn.idleUntil(() -> "小明".equals(((TextView) activity.findViewById(R.id.tv_name)).getText().toString())));
-        assertEquals("￥197.8", ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());
-        assertEquals("￥10", ((TextView) activity.findViewById(R.id.tv_yf)).getText().toString());
+        assertTrue(ShopStandIn.idleUntil(() -> "小明".equals(((TextView) activity.findViewById(R.id.tv_name)).getText().toString())
+                && "￥72.9".equals(((TextView) activity.findViewById(R.id.tv_price)).getText().toString())));
+        assertEquals("￥8", ((TextView) activity.findViewById(R.id.tv_yf)).getText().toString());
 
         tap(activity.findViewById(R.id.fl_ghdz));
         ActivityController<ActivitySHDZ> shdz = Robolectric.buildActivity(ActivitySHDZ.class, shadowOf(activity).getNextStartedActivity()).setup();
@@ -114,7 +114,7 @@ public class CartOrderPayTest {
         assertEquals("6", next[0].getStringExtra("type"));
         assertEquals(orders.getJSONObject(0).getString("order_index") + "," + orders.getJSONObject(1).getString("order_index"),
                 next[0].getStringExtra("order_index"));
-        assertEquals("197.8", next[0].getStringExtra("order_total_price"));
+        assertEquals("72.9", next[0].getStringExtra("order_total_price"));
         server.stop();
     }
 
@@ -123,21 +123,23 @@ public class CartOrderPayTest {
         ShopServer server = signedIn();
         ActivityController<ActivityQRZF> qrzf = payScreen(server);
         Activity activity = qrzf.get();
-        assertTrue(ShopStandIn.idleUntil(() -> ((TextView) activity.findViewById(R.id.tv_zhyems)).getText().toString().equals("账户余额￥500")));
-        assertEquals("￥197.8", ((TextView) activity.findViewById(R.id.tv_je)).getText().toString());
+        assertTrue(ShopStandIn.idleUntil(() -> ((TextView) activity.findViewById(R.id.tv_zhyems)).getText().toString().equals("账户余额￥128")));
+        assertEquals("￥72.9", ((TextView) activity.findViewById(R.id.tv_je)).getText().toString());
 
         tap(activity.findViewById(R.id.tv_sub));
         Dialog dialog = ShadowDialog.getLatestDialog();
         for (String digit : "111111".split("")) click(dialog, digit);
         assertTrue(ShopStandIn.idleUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast())));
         dialog.dismiss();
-        assertEquals(50000, account(server).getLongValue("balance"));
+        assertEquals(12800, account(server).getLongValue("balance"));
 
         tap(activity.findViewById(R.id.tv_sub));
         for (String digit : "123456".split("")) click(ShadowDialog.getLatestDialog(), digit);
         Intent[] next = new Intent[1];
         assertTrue(ShopStandIn.idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null));
-        assertEquals(50000 - 19780, account(server).getLongValue("balance"));
+        assertEquals(12800 - 7290, account(server).getLongValue("balance"));
+        JSONArray records = account(server).getJSONArray("balance_records");
+        assertEquals("7290", records.getJSONObject(records.size() - 1).getString("amount"));
         for (Object order : server.data.getJSONArray("orders")) assertEquals("2", ((JSONObject) order).getString("order_status"));
         ActivitySPZFCG done = Robolectric.buildActivity(ActivitySPZFCG.class, next[0]).setup().get();
         assertNotNull(find(done.getWindow().getDecorView(), "支付成功"));
@@ -174,7 +176,7 @@ public class CartOrderPayTest {
         assertTrue(ShopStandIn.idleUntil(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast())));
         JSONObject payment = server.data.getJSONArray("payments").getJSONObject(0);
         assertEquals("1", payment.getString("pay_type"));
-        assertEquals("197.8", payment.getString("order_money"));
+        assertEquals("72.9", payment.getString("order_money"));
         assertFalse(payment.getBooleanValue("paid"));
         assertEquals("1", server.data.getJSONArray("orders").getJSONObject(0).getString("order_status"));
         assertEquals(1000, account(server).getLongValue("balance"));
@@ -225,8 +227,8 @@ public class CartOrderPayTest {
 
     /** The cart's two shops, all chosen, checked out into the confirm-order screen. */
     private static ActivityController<ActivityQRDD2> confirmScreen(ShopServer server) throws Exception {
-        addCart(server, "g1", "s11", 2);
-        addCart(server, "g3", "s31", 1);
+        addCart(server, "1002", "3", 1);
+        addCart(server, "1004", "5", 1);
         JSONObject order = new JSONObject();
         order.put("type", "1");
         order.put("cart_index", cart(server).getJSONObject(0).getString("cart_index") + "," + cart(server).getJSONObject(1).getString("cart_index"));
