@@ -48,7 +48,7 @@ public class ShopServer {
         }
     }
 
-    /** Answers a request: a String is sent as it is, anything else as JSON. */
+    /** Answers a request: a String is sent as it is, bytes as a PNG picture, anything else as JSON. */
     public interface Route {
         Object answer(Request request);
     }
@@ -72,6 +72,9 @@ public class ShopServer {
         ConfigApi.register(this);
         AccountApi.register(this);
         GoodsApi.register(this);
+        PersonalApi.register(this);
+        WalletApi.register(this);
+        OrderApi.register(this);
     }
 
     public ShopServer start() {
@@ -136,6 +139,7 @@ public class ShopServer {
         Route route = routes.get(path);
         int status = 200;
         String text;
+        byte[] picture = null;
         if (refusedHosts.contains(host)) {
             status = 503;
             text = "refused";
@@ -148,9 +152,11 @@ public class ShopServer {
                 answer = route.answer(new Request(host, path, params));
             }
             text = answer instanceof String ? (String) answer : JSON.toJSONString(answer);
+            if (answer instanceof byte[]) picture = (byte[]) answer;
         }
-        byte[] out = text.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = picture != null ? picture : text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", picture != null ? "image/png"
+                : (text.startsWith("<") ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
