@@ -90,6 +90,11 @@ public class GoodsTest {
         return server.data.getJSONObject("accounts").getJSONObject("13800000001");
     }
 
+    /** The newest row of the account's list. */
+    static JSONObject last(JSONObject account, String key) {
+        return account.getJSONArray(key).getJSONObject(account.getJSONArray(key).size() - 1);
+    }
+
     @Test
     public void searchListsPagesSortsAndOpensTheDetail() throws Exception {
         ShopServer server = ShopStandIn.start();
@@ -163,7 +168,7 @@ public class GoodsTest {
         assertTrue(shows(coupons.getChildAt(0), "满99使用"));
         tap(coupons.getChildAt(0).findViewById(R.id.ll));
         assertTrue(ShopStandIn.idleUntil(() -> shows(coupons.getChildAt(0), "已领取")));
-        assertEquals("301", account(server).getJSONArray("coupons").getJSONObject(0).getString("activity_id"));
+        assertEquals("301", last(account(server), "coupons").getString("activity_id"));
         hd.dismiss();
 
         // Parameters and freight.
@@ -177,7 +182,7 @@ public class GoodsTest {
         // Favourite.
         tap(spxq.findViewById(R.id.tv_sc));
         assertTrue(ShopStandIn.idleUntil(() -> shows(spxq.findViewById(R.id.tv_sc), "已收藏")));
-        JSONObject collect = account(server).getJSONArray("collects").getJSONObject(0);
+        JSONObject collect = last(account(server), "collects");
         assertEquals("0/1001/有机大米 5kg", collect.getString("type") + "/" + collect.getString("collect_data_id") + "/" + collect.getString("goods_name"));
 
         // Add to cart: the first spec, one piece.
@@ -185,6 +190,10 @@ public class GoodsTest {
         assertTrue(ShopStandIn.idleUntil(() -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast())));
         JSONObject line = account(server).getJSONArray("cart").getJSONObject(0);
         assertEquals("1001/1/1", line.getString("goods_index") + "/" + line.getString("sku_index") + "/" + line.getString("goods_count"));
+        shadowOf(spxq).clearNextStartedActivities();
+        tap(spxq.findViewById(R.id.tv_gwc));
+        Activity cart = Robolectric.buildActivity(ActivityGWC.class, shadowOf(spxq).getNextStartedActivity()).setup().get();
+        assertTrue(ShopStandIn.idleUntil(() -> shows(screen(cart), "有机大米 5kg") && shows(screen(cart), "5kg 袋装")));
 
         // Buy now opens the confirm-order screen with the goods.
         shadowOf(spxq).clearNextStartedActivities();

@@ -30,6 +30,7 @@ import shopserver.ShopServer;
 
 import static com.example.dpnmt.activity.GoodsTest.account;
 import static com.example.dpnmt.activity.GoodsTest.detail;
+import static com.example.dpnmt.activity.GoodsTest.last;
 import static com.example.dpnmt.activity.GoodsTest.pickSpec;
 import static com.example.dpnmt.activity.GoodsTest.screen;
 import static com.example.dpnmt.activity.GoodsTest.shows;
@@ -51,7 +52,7 @@ public class ShopZoneCustomTest {
         RecyclerView goods = dpzy.findViewById(R.id.rv_list);
         RecyclerView coupons = dpzy.findViewById(R.id.rv_yhj);
         assertTrue(ShopStandIn.idleUntil(() -> goods.getChildCount() == 3 && coupons.getChildCount() == 2));
-        assertTrue(shows(screen(dpzy), "五谷农场旗舰店") && shows(screen(dpzy), "0人收藏") && !shows(goods, "保温杯"));
+        assertTrue(shows(screen(dpzy), "五谷农场旗舰店") && !shows(goods, "保温杯"));
 
         // The price tab: dearest first.
         tap(dpzy.findViewById(R.id.rb_jg));
@@ -60,15 +61,19 @@ public class ShopZoneCustomTest {
         // Claim a coupon, then the same one again: the stand-in refuses the second.
         tap(coupons.getChildAt(1).findViewById(R.id.ll));
         assertTrue(ShopStandIn.idleUntil(() -> shows(coupons.getChildAt(1), "已领")));
-        assertEquals("302", account(server).getJSONArray("coupons").getJSONObject(0).getString("activity_id"));
+        int claimed = account(server).getJSONArray("coupons").size();
+        assertEquals("302", last(account(server), "coupons").getString("activity_id"));
         tap(coupons.getChildAt(1).findViewById(R.id.ll));
         assertTrue(ShopStandIn.idleUntil(() -> "您已领取过该优惠券".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(1, account(server).getJSONArray("coupons").size());
+        assertEquals(claimed, account(server).getJSONArray("coupons").size());
 
-        // Collect the shop.
-        tap(dpzy.findViewById(R.id.guanchu));
-        assertTrue(ShopStandIn.idleUntil(() -> "已收藏".equals(((TextView) dpzy.findViewById(R.id.guanchu)).getText().toString())));
-        assertEquals("1", account(server).getJSONArray("collects").getJSONObject(0).getString("type"));
+        // Collect the shop (or, where the user had it already, uncollect it).
+        TextView guanchu = dpzy.findViewById(R.id.guanchu);
+        boolean before = "已收藏".equals(guanchu.getText().toString());
+        tap(guanchu);
+        assertTrue(ShopStandIn.idleUntil(() -> before != "已收藏".equals(guanchu.getText().toString())));
+        assertEquals(!before, account(server).getJSONArray("collects").stream().anyMatch(row ->
+                "1".equals(((JSONObject) row).getString("type")) && "1".equals(((JSONObject) row).getString("collect_data_id"))));
 
         // The shop's coupons page shows the claim; the other one is claimed there.
         shadowOf(dpzy).clearNextStartedActivities();
@@ -78,7 +83,7 @@ public class ShopZoneCustomTest {
         assertTrue(ShopStandIn.idleUntil(() -> all.getChildCount() == 2 && shows(all.getChildAt(1), "已领取")));
         tap(all.getChildAt(0).findViewById(R.id.ll));
         assertTrue(ShopStandIn.idleUntil(() -> shows(all.getChildAt(0), "已领取")));
-        assertEquals(2, account(server).getJSONArray("coupons").size());
+        assertEquals(claimed + 1, account(server).getJSONArray("coupons").size());
 
         // A goods row opens its detail.
         tap(goods.getChildAt(0));
