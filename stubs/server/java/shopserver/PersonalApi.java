@@ -3,7 +3,9 @@
  * account), the region lists (api/region.php), favourites ("collects": rows as goods/collectList returns them,
  * written by addCollect), footprints ("footprints"), coupons claimed ("coupons"), messages ("messages"), industry
  * news, invites (the accounts whose "referrer_phone" is the user's), the team and the invite income ("red_bags").
- * The data file's "personal" key seeds these per phone into the accounts.
+ * Favourites are kept as the list shows them (GoodsApi's addCollect writes them, numbered by "next_collect_index");
+ * footprints {index, goods_index, time} show with their goods. The data file's "personal" key seeds these per phone
+ * into the accounts. Lists page from 0 as GoodsApi.page does.
  */
 package shopserver;
 
@@ -25,14 +27,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BiFunction;
-import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
 
-class PersonalApi {
-    /** The lists' page size; the screens count pages from 0. */
-    static final int PAGE_SIZE = 20;
+import static shopserver.GoodsApi.find;
+import static shopserver.GoodsApi.select;
 
+class PersonalApi {
     static void register(ShopServer server) {
         JSONObject accounts = server.data.getJSONObject("accounts");
         JSONObject seed = server.data.getJSONObject("personal");
@@ -40,6 +41,10 @@ class PersonalApi {
             JSONObject account = accounts.getJSONObject(phone);
             for (String key : seed.getJSONObject(phone).keySet()) {
                 if (!account.containsKey(key)) account.put(key, seed.getJSONObject(phone).getJSONArray(key));
+            }
+            for (JSONObject collect : select(account.getJSONArray("collects"), c -> true)) {
+                int index = collect.getIntValue("collect_index");
+                if (index > server.data.getIntValue("next_collect_index")) server.data.put("next_collect_index", index);
             }
         }
         addresses(server);
@@ -66,23 +71,30 @@ class PersonalApi {
         });
     }
 
-    /** The page the request's `page` names (from 0) of the rows. */
-    static JSONArray page(List<?> rows, ShopServer.Request request) {
-        int from = Math.min(rows.size(), PAGE_SIZE * (request.get("page").isEmpty() ? 0 : Integer.parseInt(request.get("page"))));
-        return new JSONArray(new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE))));
-    }
-
+    /** {"list": rows}. */
     static JSONObject list(Object rows) {
         JSONObject data = new JSONObject(true);
         data.put("list", rows);
         return data;
     }
 
-    static JSONObject find(JSONArray rows, String key, String value) {
-        for (int i = 0; i < rows.size(); i++) {
-            if (value.equals(rows.getJSONObject(i).getString(key))) return rows.getJSONObject(i);
-        }
-        return null;
+    /** The rows of the request's page (from 0). */
+    static JSONArray page(List<JSONObject> rows, ShopServer.Request request) {
+        return GoodsApi.page(request, rows).getJSONArray("list");
+    }
+
+    /** A new row with those fields of the object. */
+    static JSONObject pick(JSONObject from, String... keys) {
+        JSONObject row = new JSONObject(true);
+        for (String key : keys) row.put(key, from.getString(key));
+        return row;
+    }
+
+    /** The rows, the last added first. */
+    static List<JSONObject> newestFirst(JSONArray rows) {
+        List<JSONObject> all = select(rows, row -> true);
+        Collections.reverse(all);
+        return all;
     }
 
     static long now() {
@@ -98,7 +110,7 @@ class PersonalApi {
             if (chosen != null) sorted.add(chosen);
             JSONObject preferred = find(addresses, "default_address", "1");
             if (preferred != null && preferred != chosen) sorted.add(preferred);
-            for (Object address : addresses) if (!sorted.contains(address)) sorted.add(address);
+            for (JSONObject address : select(addresses, row -> !sorted.contains(row))) sorted.add(address);
             return ShopServer.ok(list(sorted));
         });
         user(server, "personal/get_address_info", "addresses", (addresses, request) -> {
@@ -162,8 +174,8 @@ class PersonalApi {
                     break;
                 case "getCountryList":
                     level = null;
-                    for (Object province : provinces) {
-                        JSONArray cities = ((JSONObject) province).getJSONArray("children");
+                    for (JSONObject province : select(provinces, row -> true)) {
+                        JSONArray cities = province.getJSONArray("children");
                         if (find(cities, "region_id", request.get("city_id")) != null) level = children(cities, request.get("city_id"));
                     }
                     break;
@@ -172,11 +184,8 @@ class PersonalApi {
             }
             if (level == null) return ShopServer.fail("地区不存在");
             JSONArray rows = new JSONArray();
-            for (Object region : level) {
-                JSONObject row = new JSONObject(true);
-                row.put("region_id", ((JSONObject) region).getString("region_id"));
-                row.put("region_name", ((JSONObject) region).getString("region_name"));
-                rows.add(row);
+            for (JSONObject region : select(level, row -> true)) {
+                rows.add(pick(region, "region_id", "region_name"));
             }
             return ShopServer.ok(list(rows));
         });
@@ -188,10 +197,11 @@ class PersonalApi {
     }
 
     private static void collectsAndFootprints(ShopServer server) {
+        JSONArray goods = server.data.getJSONArray("goods");
         // type "0" goods, "1" supplier shops, "2" local merchants; the newest first.
         user(server, "goods/collectList", "collects", (collects, request) -> {
-            List<Object> rows = select(collects, row -> request.get("type").equals(((JSONObject) row).getString("type")));
-            Collections.reverse(rows);
+            List<JSONObject> rows = newestFirst(collects);
+            rows.removeIf(c -> !request.get("type").equals(c.getString("type")));
             return ShopServer.ok(page(rows, request));
         });
         user(server, "goods/delCollect", "collects", (collects, request) -> {
@@ -200,13 +210,17 @@ class PersonalApi {
             collects.remove(collect);
             return ShopServer.envelope(true, "已取消收藏", "", null);
         });
-        // Grouped by the day of the visit, the newest day and visit first.
+        // Grouped by the day of the visit, the newest day and visit first; each with its goods.
         user(server, "footList", "footprints", (footprints, request) -> {
             Map<String, JSONArray> days = new LinkedHashMap<>();
             SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
-            for (int i = footprints.size() - 1; i >= 0; i--) {
-                JSONObject row = (JSONObject) footprints.getJSONObject(i).clone();
-                row.put("foot_time", day.format(new Date(row.getLongValue("time") * 1000)));
+            for (JSONObject foot : newestFirst(footprints)) {
+                JSONObject g = find(goods, "goods_index", foot.getString("goods_index"));
+                if (g == null) continue;
+                JSONObject row = pick(g, "goods_index", "goods_name", "goods_icon", "goods_status");
+                row.put("index", foot.getString("index"));
+                row.put("goods_cost", g.getIntValue("goods_cost"));
+                row.put("foot_time", day.format(new Date(foot.getLongValue("time") * 1000)));
                 days.computeIfAbsent(row.getString("foot_time"), key -> new JSONArray()).add(row);
             }
             return ShopServer.ok(list(new ArrayList<>(days.values())));
@@ -218,30 +232,19 @@ class PersonalApi {
         });
     }
 
-    static List<Object> select(JSONArray rows, Predicate<Object> keep) {
-        List<Object> kept = new ArrayList<>();
-        for (Object row : rows) if (keep.test(row)) kept.add(row);
-        return kept;
-    }
-
     private static void couponsAndMessages(ShopServer server) {
         // status "0" usable (unused, not expired), "1" used, "2" expired unused.
-        user(server, "activity/getDiscountList", "coupons", (coupons, request) -> ShopServer.ok(page(select(coupons, row -> {
-            JSONObject coupon = (JSONObject) row;
+        user(server, "activity/getDiscountList", "coupons", (coupons, request) -> ShopServer.ok(page(select(coupons, coupon -> {
             String status = "1".equals(coupon.getString("used")) ? "1" : coupon.getLongValue("youhui_end_time") < now() ? "2" : "0";
             return status.equals(request.get("status"));
         }), request)));
         // The message centre: the newest message of each kind.
         user(server, "userMessage", "messages", (messages, request) -> {
-            Map<String, Object> latest = new LinkedHashMap<>();
-            for (int i = messages.size() - 1; i >= 0; i--) latest.putIfAbsent(messages.getJSONObject(i).getString("message_type"), messages.get(i));
+            Map<String, JSONObject> latest = new LinkedHashMap<>();
+            for (JSONObject message : newestFirst(messages)) latest.putIfAbsent(message.getString("message_type"), message);
             return ShopServer.ok(list(page(new ArrayList<>(latest.values()), request)));
         });
-        user(server, "messageList", "messages", (messages, request) -> {
-            List<Object> rows = new ArrayList<>(messages);
-            Collections.reverse(rows);
-            return ShopServer.ok(list(page(rows, request)));
-        });
+        user(server, "messageList", "messages", (messages, request) -> ShopServer.ok(list(page(newestFirst(messages), request))));
         user(server, "clearMessage", "messages", (messages, request) -> {
             messages.clear();
             return ShopServer.envelope(true, "已清空", "", null);
@@ -254,8 +257,8 @@ class PersonalApi {
         JSONArray items = server.data.getJSONArray("news");
         server.route("informationCategory", request -> ShopServer.ok(categories.isEmpty() ? new JSONObject() : list(categories)));
         server.route("informationList", request -> {
-            List<Object> rows = select(items, row -> request.get("category_id").equals(((JSONObject) row).getString("category_id")));
-            rows.sort((a, b) -> Long.compare(((JSONObject) b).getLongValue("time"), ((JSONObject) a).getLongValue("time")));
+            List<JSONObject> rows = select(items, row -> request.get("category_id").equals(row.getString("category_id")));
+            rows.sort((a, b) -> Long.compare(b.getLongValue("time"), a.getLongValue("time")));
             return ShopServer.ok(list(page(rows, request)));
         });
     }
@@ -274,11 +277,7 @@ class PersonalApi {
             data.put("total_income", String.valueOf(sum(bags, "amount")));
             return ShopServer.ok(data);
         });
-        user(server, "account/redBagList", "red_bags", (bags, request) -> {
-            List<Object> rows = new ArrayList<>(bags);
-            Collections.reverse(rows);
-            return ShopServer.ok(list(page(rows, request)));
-        });
+        user(server, "account/redBagList", "red_bags", (bags, request) -> ShopServer.ok(list(page(newestFirst(bags), request))));
         // The poster's code: a picture of the invite link's bits (no QR encoder here), drawn for the signed-in user.
         signedIn(server, "myQrcode", (account, request) -> picture(invite.getString("share_page") + "?referrer=" + account.getString("phone")));
         signedIn(server, "account/getMyTeamList", (account, request) -> {
@@ -350,15 +349,12 @@ class PersonalApi {
     }
 
     /** Team rows as the team lists read them. */
-    private static List<Object> rows(List<JSONObject> members) {
-        List<Object> rows = new ArrayList<>();
+    private static List<JSONObject> rows(List<JSONObject> members) {
+        List<JSONObject> rows = new ArrayList<>();
         for (JSONObject member : members) {
-            JSONObject row = new JSONObject(true);
+            JSONObject row = pick(member, "rank", "phone", "regtime");
             row.put("photo", member.getString("head_img"));
-            row.put("rank", member.getString("rank"));
             row.put("name", member.getString("nickname"));
-            row.put("phone", member.getString("phone"));
-            row.put("regtime", member.getString("regtime"));
             row.put("total_count", member.containsKey("total_count") ? member.getString("total_count") : "0");
             row.put("total_out_cash", member.containsKey("total_out_cash") ? member.getString("total_out_cash") : "0");
             row.put("tel_phone", member.getString("phone"));

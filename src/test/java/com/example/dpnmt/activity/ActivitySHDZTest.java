@@ -63,8 +63,10 @@ public class ActivitySHDZTest {
         return withText(root, text) != null;
     }
 
-    static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
+    /** The list row (a direct child of a RecyclerView) that holds the view. */
+    static View rowOf(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
     }
 
     static JSONArray addresses(ShopServer server) {
@@ -78,9 +80,7 @@ public class ActivitySHDZTest {
         View root = picker.getWindow().getDecorView();
         for (String name : names) {
             ShopStandIn.idleUntil(() -> shows(root, name));
-            View row = withText(root, name);
-            while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-            tap(row);
+            tap(rowOf(withText(root, name)));
         }
         tap(withText(root, "确定"));
     }
@@ -106,18 +106,17 @@ public class ActivitySHDZTest {
         ShopServer server = signedIn();
         ActivityController<ActivitySHDZ> list = Robolectric.buildActivity(ActivitySHDZ.class).setup();
         View listRoot = list.get().getWindow().getDecorView();
-        assertTrue(ShopStandIn.idleUntil(() -> shows(listRoot, "还没有收货地址")));
+        assertTrue(ShopStandIn.idleUntil(() -> shows(listRoot, "浙江省杭州市西湖区文三路 100 号")));
 
         tap(list.get().findViewById(R.id.tv_add));
         assertTrue(save(shadowOf(list.get()).getNextStartedActivity(), "中山大道1号", "广东省", "广州市", "天河区").isFinishing());
-        JSONObject saved = addresses(server).getJSONObject(0);
+        JSONObject saved = addresses(server).getJSONObject(2);
         assertEquals("广东省广州市天河区中山大道1号", saved.getString("full_address"));
         assertEquals("440106", saved.getString("county_id"));
 
         list.pause().resume();
         assertTrue(ShopStandIn.idleUntil(() -> shows(listRoot, "广东省广州市天河区中山大道1号")));
-        RecyclerView rows = list.get().findViewById(R.id.recyclerview);
-        tap(row(rows, 0).findViewById(R.id.tv_bianji));
+        tap(rowOf(withText(listRoot, "广东省广州市天河区中山大道1号")).findViewById(R.id.tv_bianji));
         Intent edit = shadowOf(list.get()).getNextStartedActivity();
         assertEquals(saved.getString("address_id"), edit.getStringExtra("addressid"));
         ActivitySHDZSZ editForm = Robolectric.buildActivity(ActivitySHDZSZ.class, edit).setup().get();
@@ -126,28 +125,28 @@ public class ActivitySHDZTest {
         street.setText("体育西路2号");
         tap(withText(editForm.getWindow().getDecorView(), "保存"));
         assertTrue(ShopStandIn.idleUntil(editForm::isFinishing));
-        assertEquals(1, addresses(server).size());
-        assertEquals("广东省广州市天河区体育西路2号", addresses(server).getJSONObject(0).getString("full_address"));
+        assertEquals(3, addresses(server).size());
+        assertEquals("广东省广州市天河区体育西路2号", saved.getString("full_address"));
         server.stop();
     }
 
     @Test
     public void makeDefaultDeleteAndPickOneForAnOrder() throws Exception {
         ShopServer server = signedIn();
-        save(new Intent(), "中山大道1号", "山东省", "青岛市", "市南区");
-        save(new Intent(), "人民路8号", "山东省", "青岛市", "市南区");
         ActivitySHDZ list = Robolectric.buildActivity(ActivitySHDZ.class).setup().get();
+        View root = list.getWindow().getDecorView();
         RecyclerView rows = list.findViewById(R.id.recyclerview);
-        assertTrue(ShopStandIn.idleUntil(() -> rows.getAdapter().getItemCount() == 2 && rows.getChildCount() == 2));
+        assertTrue(ShopStandIn.idleUntil(() -> shows(root, "上海市上海市浦东新区世纪大道 8 号")));
 
-        tap(row(rows, 1).findViewById(R.id.tv_moren));
+        tap(rowOf(withText(root, "上海市上海市浦东新区世纪大道 8 号")).findViewById(R.id.tv_moren));
         assertTrue(ShopStandIn.idleUntil(() -> "1".equals(addresses(server).getJSONObject(1).getString("default_address"))));
+        assertEquals("0", addresses(server).getJSONObject(0).getString("default_address"));
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         // The default one now heads the list.
         assertTrue(ShopStandIn.idleUntil(() -> rows.getChildCount() == 2
-                && ((TextView) row(rows, 0).findViewById(R.id.tv_dz)).getText().toString().endsWith("人民路8号")));
+                && ((TextView) rows.getChildAt(0).findViewById(R.id.tv_dz)).getText().toString().endsWith("世纪大道 8 号")));
 
-        tap(row(rows, 1).findViewById(R.id.tv_delete));
+        tap(rowOf(withText(root, "浙江省杭州市西湖区文三路 100 号")).findViewById(R.id.tv_delete));
         tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
         assertTrue(ShopStandIn.idleUntil(() -> rows.getAdapter().getItemCount() == 1));
         assertEquals(1, addresses(server).size());
@@ -156,11 +155,11 @@ public class ActivitySHDZTest {
         // A confirm-order screen sets "address" to "SHDZ": a tapped row is the order's address.
         PreferencesManager.getInstance().putString("address", "SHDZ");
         ActivitySHDZ picker = Robolectric.buildActivity(ActivitySHDZ.class).setup().get();
-        RecyclerView pickRows = picker.findViewById(R.id.recyclerview);
-        assertTrue(ShopStandIn.idleUntil(() -> pickRows.getChildCount() == 1));
-        tap(row(pickRows, 0));
+        View pickRoot = picker.getWindow().getDecorView();
+        assertTrue(ShopStandIn.idleUntil(() -> shows(pickRoot, "上海市上海市浦东新区世纪大道 8 号")));
+        tap(rowOf(withText(pickRoot, "上海市上海市浦东新区世纪大道 8 号")));
         assertTrue(picker.isFinishing());
-        assertEquals(addresses(server).getJSONObject(0).getString("address_id"), PreferencesManager.getInstance().getString("address_id"));
+        assertEquals("2", PreferencesManager.getInstance().getString("address_id"));
         server.stop();
     }
 

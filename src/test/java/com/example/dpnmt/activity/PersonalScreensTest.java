@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.example.dpnmt.R;
 import com.example.dpnmt.ShopStandIn;
+import com.example.dpnmt.adapter.SCLBAdapter;
 import com.example.dpnmt.adapter.XXLBAdapter;
 import com.meiqia.meiqiasdk.activity.MQChatActivity;
 
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
 
+import static com.example.dpnmt.activity.ActivitySHDZTest.rowOf;
 import static com.example.dpnmt.activity.ActivitySHDZTest.shows;
 import static com.example.dpnmt.activity.ActivitySHDZTest.signedIn;
 import static com.example.dpnmt.activity.ActivitySHDZTest.tap;
@@ -46,12 +48,6 @@ public class PersonalScreensTest {
 
     static JSONArray held(ShopServer server, String key) {
         return server.data.getJSONObject("accounts").getJSONObject("13800000001").getJSONArray(key);
-    }
-
-    /** The list row (a direct child of a RecyclerView) that holds the view. */
-    static View rowOf(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        return view;
     }
 
     /** The screen an entry of the me tab opens (the main screen, its me tab, the entry tapped). */
@@ -74,17 +70,22 @@ public class PersonalScreensTest {
         ShopServer server = signedIn();
         ActivitySCLB favourites = fromMeTab(R.id.ll_scsp, ActivitySCLB.class);
         View root = favourites.getWindow().getDecorView();
-        assertTrue(ShopStandIn.idleUntil(() -> shows(root, "有机大米 5kg")));
-        assertTrue(shows(root, "预售 玉米种子 1kg"));
+        assertTrue(ShopStandIn.idleUntil(() -> shows(root, "有机大米 5kg") && shows(root, "高山绿茶 250g")));
 
-        tap(rowOf(withText(root, "预售 玉米种子 1kg")).findViewById(R.id.rl));
-        assertEquals(ActivityYSSPXQ.class.getName(), shadowOf(favourites).getNextStartedActivity().getComponent().getClassName());
+        tap(rowOf(withText(root, "高山绿茶 250g")).findViewById(R.id.rl));
+        Intent detail = shadowOf(favourites).getNextStartedActivity();
+        assertEquals(ActivitySPXQ.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1005", detail.getStringExtra("goods_index"));
         tap(rowOf(withText(root, "有机大米 5kg")).findViewById(R.id.delete));
-        assertTrue(ShopStandIn.idleUntil(() -> !shows(root, "有机大米 5kg")));
-        assertFalse(held(server, "collects").toString().contains("有机大米"));
+        SCLBAdapter shown = (SCLBAdapter) ((RecyclerView) favourites.findViewById(R.id.recyclerview)).getAdapter();
+        assertTrue(ShopStandIn.idleUntil(() -> shown.getItem(1) == null));
+        assertEquals("高山绿茶 250g", shown.getItem(0).getGoods_name());
+        assertFalse(held(server, "collects").toString().contains("1001"));
 
         ((TabLayout) favourites.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        assertTrue(ShopStandIn.idleUntil(() -> shows(root, "丰收农资旗舰店")));
+        assertTrue(ShopStandIn.idleUntil(() -> shows(root, "五谷农场旗舰店")));
+        ((TabLayout) favourites.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        assertTrue(ShopStandIn.idleUntil(() -> shows(root, "街角咖啡馆")));
         server.stop();
     }
 
@@ -93,10 +94,10 @@ public class PersonalScreensTest {
         ShopServer server = signedIn();
         ActivityWDZJ footprints = Robolectric.buildActivity(ActivityWDZJ.class).setup().get();
         View root = footprints.getWindow().getDecorView();
-        assertTrue(ShopStandIn.idleUntil(() -> shows(root, "复合肥 50kg") && shows(root, "有机大米 5kg")));
+        assertTrue(ShopStandIn.idleUntil(() -> shows(root, "高山绿茶 250g") && shows(root, "有机大米 5kg")));
 
-        tap(rowOf(withText(root, "复合肥 50kg")).findViewById(R.id.delete));
-        assertTrue(ShopStandIn.idleUntil(() -> held(server, "footprints").size() == 2 && !shows(root, "复合肥 50kg")));
+        tap(rowOf(withText(root, "高山绿茶 250g")).findViewById(R.id.delete));
+        assertTrue(ShopStandIn.idleUntil(() -> held(server, "footprints").size() == 2 && !shows(root, "高山绿茶 250g")));
 
         tap(withText(root, "编辑"));
         ShopStandIn.idleUntil(() -> true);
