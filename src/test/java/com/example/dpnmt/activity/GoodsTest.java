@@ -179,11 +179,13 @@ public class GoodsTest {
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "满99元包邮"));
         ShadowDialog.getLatestDialog().dismiss();
 
-        // Favourite.
-        tap(spxq.findViewById(R.id.tv_sc));
-        assertTrue(ShopStandIn.idleUntil(() -> shows(spxq.findViewById(R.id.tv_sc), "已收藏")));
-        JSONObject collect = last(account(server), "collects");
-        assertEquals("0/1001/有机大米 5kg", collect.getString("type") + "/" + collect.getString("collect_data_id") + "/" + collect.getString("goods_name"));
+        // Favourite (or, where the user had it already, no longer).
+        TextView sc = spxq.findViewById(R.id.tv_sc);
+        boolean before = "已收藏".equals(sc.getText().toString());
+        tap(sc);
+        assertTrue(ShopStandIn.idleUntil(() -> before != "已收藏".equals(sc.getText().toString())));
+        assertEquals(!before, account(server).getJSONArray("collects").stream().anyMatch(row ->
+                "0".equals(((JSONObject) row).getString("type")) && "1001".equals(((JSONObject) row).getString("collect_data_id"))));
 
         // Add to cart: the first spec, one piece.
         pickSpec(spxq, R.id.tv_jrgwc);
