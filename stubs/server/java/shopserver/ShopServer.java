@@ -25,6 +25,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class ShopServer {
 
@@ -70,6 +72,7 @@ public class ShopServer {
         ConfigApi.register(this);
         AccountApi.register(this);
         WalletApi.register(this);
+        ExpertApi.register(this);
     }
 
     public ShopServer start() {
@@ -126,6 +129,8 @@ public class ShopServer {
         byte[] body = read(exchange.getRequestBody());
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parse(new String(body, StandardCharsets.UTF_8), params);
+        } else if (type != null && type.startsWith("multipart/form-data")) {
+            multipart(new String(body, StandardCharsets.ISO_8859_1), type.substring(type.indexOf("boundary=") + 9), params);
         }
         String path = exchange.getRequestURI().getPath().replaceFirst("^/", "");
         log.add(host + "/" + path);
@@ -159,6 +164,18 @@ public class ShopServer {
             int eq = pair.indexOf('=');
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
             params.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    /** Each part of a multipart form as a parameter: a text as it is, a file's bytes as ISO-8859-1 text. */
+    private static void multipart(String body, String boundary, Map<String, String> params) {
+        for (String part : body.split("--" + Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (head < 0 || !name.find() || name.start() > head) continue;
+            String value = part.substring(head + 4, part.length() - 2);
+            params.put(name.group(1), part.substring(0, head).contains("filename=") ? value
+                    : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }
     }
 

@@ -140,7 +140,7 @@ public class ActivityZJZX extends ActivityBase {
             @Override
             public void onItemClick(ActionItem item, int position) {
                 // Choosing the state already shown only raises a toast and sends no request.
-                if (titlePopup.getAction(position).mTitle.equals(tvStatus.getText())) {
+                if (titlePopup.getAction(position).mTitle.equals(tvStatus.getText().toString())) {
                     RxToast.success("当前已经为" + tvStatus.getText());
                 } else {
                     // The range 0..1 matches the two actions added above.

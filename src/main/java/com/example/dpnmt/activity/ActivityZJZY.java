@@ -200,7 +200,7 @@ public class ActivityZJZY extends ActivityBase {
                     // expert_type is always "1" for calls started from this page.
                     model.expert_type = "1";
                     model.expert_name = apiZJZY.getName();
-                    model.expert_photo = apiZJZY.getHead_img();
+                    model.expert_photo = Cofig.cdn() + apiZJZY.getHead_img();
                     model.expert_zc=apiZJZY.getTitle();
                     list.add(model);
                     TRTCVideoCallActivity.startCallSomeone(mContext, list);

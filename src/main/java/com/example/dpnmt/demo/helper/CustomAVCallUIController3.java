@@ -118,8 +118,8 @@ public class CustomAVCallUIController3 {
      */
     private Handler mHandler = new Handler();
     /**
-     * Runs 60 s after onInvited. removeCallbacksAndMessages(null) drops every pending runnable on
-     * this handler, including the incoming timeout, before action 0 is sent.
+     * The outgoing timeout (nothing posts it here). removeCallbacksAndMessages(null) drops every
+     * pending runnable on this handler, including the incoming timeout, before action 0 is sent.
      */
     private Runnable mVideoCallOutgoingTimeOut = new Runnable() {
         @Override
@@ -132,7 +132,7 @@ public class CustomAVCallUIController3 {
     };
 
     /**
-     * Same cleanup as the outgoing timeout, but sends action 3.
+     * Runs 60 s after onInvited. Same cleanup as the outgoing timeout, but sends action 3.
      */
     private Runnable mVideoCallIncomingTimeOut = new Runnable() {
         @Override
@@ -190,8 +190,8 @@ public class CustomAVCallUIController3 {
             ViewUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    //呼出方超时未接通，则挂断
-                    mHandler.postDelayed(mVideoCallOutgoingTimeOut, VIDEO_CALL_OUT_GOING_TIME_OUT);
+                    //被叫方超时未接听，则挂断
+                    mHandler.postDelayed(mVideoCallIncomingTimeOut, VIDEO_CALL_OUT_INCOMING_TIME_OUT);
                 }
             });
         }

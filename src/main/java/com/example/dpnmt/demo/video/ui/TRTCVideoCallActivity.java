@@ -16,7 +16,6 @@ import com.example.dpnmt.demo.video.login.UserModel;
 import com.example.dpnmt.demo.video.model.ITRTCVideoCall;
 import com.example.dpnmt.demo.video.model.TRTCVideoCallImpl;
 import com.example.dpnmt.demo.video.model.TRTCVideoCallListener;
-import com.example.dpnmt.net.Cofig;
 import com.example.dpnmt.tools.DataUtils;
 import com.example.dpnmt.tools.RxToast;
 
@@ -54,9 +53,7 @@ public class TRTCVideoCallActivity extends ActivityBase {
         UserModel model = ((List<UserModel>) getIntent().getSerializableExtra("user_model")).get(0);
         tvName.setText(model.expert_name);
         tvZc.setText(model.expert_zc);
-        // 专家列表传完整地址，专家主页传相对路径
-        String photo = DataUtils.dataIsEmpty(model.expert_photo);
-        DataUtils.MyGlide(mContext, ivAvatar, photo.startsWith("http") ? photo : Cofig.cdn() + photo, 2);
+        DataUtils.MyGlide(mContext, ivAvatar, model.expert_photo, 2);
         tvStatus.setText("正在呼叫…");
         mCall = TRTCVideoCallImpl.sharedInstance(mContext);
         mCall.addListener(mListener);
