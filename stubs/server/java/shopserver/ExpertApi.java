@@ -2,7 +2,8 @@
  * Part of the shop server stand-in (see ShopServer): experts, their tags, calls and reviews. Data "experts" (an
  * expert with a "phone" is that account's own expert profile: the account gets its expert_id), "expert_tags",
  * "expert_calls" (who called which expert, status "1" answered / "0" not, start and end in epoch seconds, comment
- * "1" once reviewed) and "expert_assess" (the reviews); and the photo upload the expert profile sends.
+ * "1" once reviewed) and "expert_assess" (the reviews). The photo the profile uploads goes to uploadOrderImage
+ * (MerchantApi).
  */
 package shopserver;
 
@@ -13,7 +14,6 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
-import java.util.concurrent.atomic.AtomicInteger;
 
 class ExpertApi {
     private static final int PAGE_SIZE = 20;
@@ -26,7 +26,6 @@ class ExpertApi {
         JSONArray calls = server.data.getJSONArray("expert_calls");
         JSONArray assess = server.data.getJSONArray("expert_assess");
         JSONObject accounts = server.data.getJSONObject("accounts");
-        AtomicInteger uploads = new AtomicInteger();
         for (Object o : experts) {
             JSONObject expert = (JSONObject) o;
             if (accounts.containsKey(expert.getString("phone"))) {
@@ -186,13 +185,6 @@ class ExpertApi {
             expert.put("desn", request.get("desn"));
             expert.put("skill_id", skill);
             return ShopServer.envelope(true, "保存成功", "", null);
-        });
-        // The expert's new photo (multipart "file"): the path answered is what updateExpert then saves.
-        server.route("uploadOrderImage", request -> {
-            if (server.account(request) == null) return ShopServer.fail("请先登录");
-            if (request.get("file").isEmpty()) return ShopServer.fail("请选择图片");
-            String path = "upload/" + uploads.incrementAndGet() + ".jpeg";
-            return ShopServer.envelope(true, "上传成功", "", path);
         });
     }
 

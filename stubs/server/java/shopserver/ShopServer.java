@@ -25,8 +25,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 public class ShopServer {
 
@@ -48,7 +46,7 @@ public class ShopServer {
         }
     }
 
-    /** Answers a request: a String is sent as it is, anything else as JSON. */
+    /** Answers a request: a String is sent as it is, a byte[] as a PNG picture, anything else as JSON. */
     public interface Route {
         Object answer(Request request);
     }
@@ -72,6 +70,8 @@ public class ShopServer {
         ConfigApi.register(this);
         AccountApi.register(this);
         WalletApi.register(this);
+        MerchantApi.register(this);
+        LiveApi.register(this);
         ExpertApi.register(this);
     }
 
@@ -130,13 +130,14 @@ public class ShopServer {
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parse(new String(body, StandardCharsets.UTF_8), params);
         } else if (type != null && type.startsWith("multipart/form-data")) {
-            multipart(new String(body, StandardCharsets.ISO_8859_1), type.substring(type.indexOf("boundary=") + 9), params);
+            parts(body, type.substring(type.indexOf("boundary=") + 9), params);
         }
         String path = exchange.getRequestURI().getPath().replaceFirst("^/", "");
         log.add(host + "/" + path);
         Route route = routes.get(path);
         int status = 200;
         String text;
+        byte[] out = null;
         if (refusedHosts.contains(host)) {
             status = 503;
             text = "refused";
@@ -148,10 +149,11 @@ public class ShopServer {
             synchronized (this) {
                 answer = route.answer(new Request(host, path, params));
             }
+            if (answer instanceof byte[]) out = (byte[]) answer;
             text = answer instanceof String ? (String) answer : JSON.toJSONString(answer);
         }
-        byte[] out = text.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", (text.startsWith("<") ? "text/html" : "application/json") + "; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", out != null ? "image/png" : (text.startsWith("<") ? "text/html" : "application/json") + "; charset=utf-8");
+        if (out == null) out = text.getBytes(StandardCharsets.UTF_8);
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
@@ -167,15 +169,15 @@ public class ShopServer {
         }
     }
 
-    /** Each part of a multipart form as a parameter: a text as it is, a file's bytes as ISO-8859-1 text. */
-    private static void multipart(String body, String boundary, Map<String, String> params) {
-        for (String part : body.split("--" + Pattern.quote(boundary))) {
-            int head = part.indexOf("\r\n\r\n");
-            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
-            if (head < 0 || !name.find() || name.start() > head) continue;
-            String value = part.substring(head + 4, part.length() - 2);
-            params.put(name.group(1), part.substring(0, head).contains("filename=") ? value
-                    : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+    /** The parts of a multipart form: a field gives its value, a file its file name (its bytes are not kept). */
+    private static void parts(byte[] body, String boundary, Map<String, String> params) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+            if (end < 0 || !name.find()) continue;
+            String value = name.group(3) != null ? name.group(3) : part.substring(end + 4).replaceFirst("\r\n$", "");
+            params.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }
     }
 
