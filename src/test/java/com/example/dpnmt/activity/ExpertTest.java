@@ -220,8 +220,8 @@ public class ExpertTest {
 
     @Test
     public void theExpertsCentreSetsStatusClearsCallsAndSavesTheProfile() throws IOException {
-        // 13800000002 is expert 3's account.
-        signIn("13800000002");
+        // 13800000005 is expert 3's account.
+        signIn("13800000005");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_wd).performClick();
         assertTrue(ShopStandIn.idleUntil(() -> main.findViewById(R.id.cv_zjzx).getVisibility() == View.VISIBLE));
