@@ -31,6 +31,7 @@ import java.util.ArrayList;
 
 import shopserver.ShopServer;
 
+import static com.example.dpnmt.activity.MerchantCentreTest.centre;
 import static com.example.dpnmt.activity.MerchantCentreTest.click;
 import static com.example.dpnmt.activity.MerchantCentreTest.next;
 import static com.example.dpnmt.activity.MerchantCentreTest.tap;
@@ -46,23 +47,13 @@ public class AgentCentreTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ShopStandIn.start();
-        ShopStandIn.runStart();
-        ShopStandIn.signIn(server, "13800000001");
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        server = MerchantCentreTest.signedIn();
         shop = server.data.getJSONObject("merchants").getJSONObject("13800000001");
     }
 
     @After
     public void tearDown() {
-        ShopStandIn.idleUntil(() -> true);
-        server.stop();
-    }
-
-    private ActivitySJZX centre() {
-        ActivitySJZX centre = Robolectric.buildActivity(ActivitySJZX.class).setup().get();
-        assertTrue(ShopStandIn.idleUntil(() -> "小明家常菜".equals(((TextView) centre.findViewById(R.id.tv_name)).getText().toString())));
-        return centre;
+        MerchantCentreTest.stop(server);
     }
 
     /** Picks the picture in the picker stand-in, as a user picks one from the gallery. */

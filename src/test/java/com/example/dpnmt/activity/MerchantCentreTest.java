@@ -43,16 +43,26 @@ public class MerchantCentreTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ShopStandIn.start();
-        ShopStandIn.runStart();
-        ShopStandIn.signIn(server, "13800000001");
-        // The login opened the main screen; the tools start from here.
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        server = signedIn();
         shop = server.data.getJSONObject("merchants").getJSONObject("13800000001");
     }
 
     @After
     public void tearDown() {
+        stop(server);
+    }
+
+    /** The stand-in, behind the start, with the seed merchant signed in through the login screens. */
+    static ShopServer signedIn() throws Exception {
+        ShopServer server = ShopStandIn.start();
+        ShopStandIn.runStart();
+        ShopStandIn.signIn(server, "13800000001");
+        // The login opened the main screen; the tools start from here.
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        return server;
+    }
+
+    static void stop(ShopServer server) {
         // ButterKnife lets clicks through again only once the looper runs: the next test's clicks need it.
         ShopStandIn.idleUntil(() -> true);
         server.stop();
@@ -112,7 +122,7 @@ public class MerchantCentreTest {
     }
 
     /** The merchant centre with the shop's info shown (and stored for the tools). */
-    private ActivitySJZX centre() {
+    static ActivitySJZX centre() {
         ActivitySJZX centre = Robolectric.buildActivity(ActivitySJZX.class).setup().get();
         assertTrue(ShopStandIn.idleUntil(() -> "小明家常菜".equals(((TextView) centre.findViewById(R.id.tv_name)).getText().toString())));
         return centre;
