@@ -149,7 +149,7 @@ public class ShopServer {
             if (answer instanceof byte[]) out = (byte[]) answer;
             text = answer instanceof String ? (String) answer : JSON.toJSONString(answer);
         }
-        exchange.getResponseHeaders().set("Content-Type", out != null ? "image/png" : "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", out != null ? "image/png" : (text.startsWith("<") ? "text/html" : "application/json") + "; charset=utf-8");
         if (out == null) out = text.getBytes(StandardCharsets.UTF_8);
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {

@@ -15,7 +15,7 @@ import com.example.dpnmt.tools.PreferencesManager;
 
 import com.zhy.http.okhttp.OkHttpUtils;
 
-import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -37,7 +37,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class ShopStandIn {
 
-    public static ShopServer start() throws IOException {
+    public static ShopServer start() throws Exception {
+        // ButterKnife ignores clicks until a runnable it posted runs; one left on an earlier test's looper never does.
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         ShopServer server = new ShopServer().start();
         OkHttpUtils.initClient(new OkHttpClient.Builder().addInterceptor(chain -> {
             Request request = chain.request();
@@ -72,12 +76,15 @@ public class ShopStandIn {
         ((EditText) hyhl.get().findViewById(R.id.et_phone)).setText(phone);
         hyhl.get().findViewById(R.id.tv_zc).performClick();
         Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = shadowOf(hyhl.get()).getNextStartedActivity()) != null);
+        idleUntil(() -> (next[0] = shadowOf(hyhl.get()).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().equals(ActivityHYDL.class.getName()));
         ActivityController<ActivityHYDL> hydl = Robolectric.buildActivity(ActivityHYDL.class, next[0]).setup();
         idleUntil(() -> !hydl.get().findViewById(R.id.tv_yzm).isEnabled());
         ((EditText) hydl.get().findViewById(R.id.et_yzm)).setText(server.data.getString("sms_code"));
         hydl.get().findViewById(R.id.tv_zc).performClick();
         idleUntil(() -> !PreferencesManager.getInstance().getString(Cofig.TOKEN).isEmpty());
+        // The login opens MainActivity: the caller goes on from its own screen.
+        while (shadowOf(hydl.get()).getNextStartedActivity() != null) ;
         hydl.pause().stop().destroy();
         hyhl.pause().stop().destroy();
         return PreferencesManager.getInstance().getString(Cofig.TOKEN);
