@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import shopserver.ShopServer;
 
@@ -56,20 +56,21 @@ public class AgentCentreTest {
         MerchantCentreTest.stop(server);
     }
 
-    /** Picks the picture in the picker stand-in, as a user picks one from the gallery. */
+    /** Picks the picture in the picker stand-in (the device's picture folder), as a user picks one from the gallery. */
     private void pick(Activity form, int slot, File picture) {
         click(form.findViewById(slot));
         Intent request = shadowOf(form).getNextStartedActivity();
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(picture.getPath());
-        request.putStringArrayListExtra(PictureSelectorActivity.EXTRA_PATHS, paths);
         PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, request).setup().get();
+        tap(picker.getWindow().getDecorView(), picture.getName());
+        tap(picker.getWindow().getDecorView(), "确定");
         shadowOf(form).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     @Test
     public void anApplicationWithPhotosAndRegionIsSentAndShownUnderReview() throws Exception {
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "licence.png");
+        File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        folder.mkdirs();
+        File picture = new File(folder, "licence.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
