@@ -337,10 +337,14 @@ public class ActivitySQDL extends ActivityBase {
                     @Override
                     protected void myResponse(BaseBean bean, int id) {
                         if (bean.isSuccess()) {
-                            // A successful submit opens the review screen with the "data" it reads:
-                            // status "1" (under review), stamped with the current time. finish()
-                            // removes the form from the back stack.
+                            // A successful submit opens the review screen as status "0", type "0",
+                            // stamped with the current time, and with the "data" the review screen
+                            // reads: status "1" (under review). finish() removes the form from the
+                            // back stack.
                             Intent intent = new Intent(mContext, ActivitySHJD.class);
+                            intent.putExtra("submit_time", DateUtils.getSecondTimestampTwo());
+                            intent.putExtra("status", "0");
+                            intent.putExtra("type", "0");
                             JSONObject data = new JSONObject();
                             data.put("status", "1");
                             data.put("up_time", DateUtils.getSecondTimestampTwo());
