@@ -31,7 +31,6 @@ class MerchantApi {
 
     static void register(ShopServer server) {
         AtomicInteger ids = new AtomicInteger(1000);
-        AtomicInteger uploads = new AtomicInteger(0);
 
         shop(server, "merchantInfo", (shop, request) -> {
             JSONObject info = new JSONObject(true);
@@ -314,12 +313,7 @@ class MerchantApi {
             return png.toByteArray();
         });
 
-        // Pictures of the agent application and of dishes: the file is taken by name (its bytes are not kept).
-        server.route("uploadOrderImage", request -> {
-            if (server.account(request) == null) return ShopServer.fail("请先登录");
-            if (request.get("file").isEmpty()) return ShopServer.fail("请选择图片");
-            return ShopServer.ok("upload/" + uploads.incrementAndGet() + "_" + request.get("file"));
-        });
+        // Pictures of the agent application and of dishes go through GoodsApi's uploadOrderImage.
 
         // Agent: agent_status "0" none, "1" under review, "2" approved (by the platform, not by any app screen).
         shop(server, "applyAgent", (shop, request) -> {
@@ -350,28 +344,6 @@ class MerchantApi {
             info.put("mer_sum_price", "" + sum);
             info.put("mer_list", page(merchants, request));
             return ShopServer.ok(info);
-        });
-
-        // The region lists of the agent form's picker (issue 14's address screens use the same path and "regions" tree).
-        server.route("api/region.php", request -> {
-            JSONArray provinces = server.data.getJSONArray("regions");
-            JSONArray level = null;
-            if ("getProvinceList".equals(request.get("c"))) level = provinces;
-            for (Object province : provinces) {
-                JSONObject p = (JSONObject) province;
-                if ("getCityList".equals(request.get("c")) && p.getString("region_id").equals(request.get("province_id"))) level = p.getJSONArray("children");
-                JSONObject city = find(p.getJSONArray("children"), "region_id", request.get("city_id"));
-                if ("getCountryList".equals(request.get("c")) && city != null) level = city.getJSONArray("children");
-            }
-            if (level == null) return ShopServer.fail("地区不存在");
-            JSONArray rows = new JSONArray();
-            for (Object region : level) {
-                JSONObject row = new JSONObject(true);
-                row.put("region_id", ((JSONObject) region).getString("region_id"));
-                row.put("region_name", ((JSONObject) region).getString("region_name"));
-                rows.add(row);
-            }
-            return list(rows);
         });
 
         server.route("personal/feedback", request -> {
