@@ -90,6 +90,17 @@ public class ShopStandIn {
         return PreferencesManager.getInstance().getString(Cofig.TOKEN);
     }
 
+    /**
+     * Ends a test's stand-in once the app has had every answer it asked for: an answer still on its way would
+     * otherwise reach the next test's main looper and run this test's screens there.
+     */
+    public static void stop(ShopServer server) {
+        OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
+        idleUntil(() -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
+    }
+
     /** Runs the main looper until the condition holds (the stand-in's answer has arrived), for at most 10 s. */
     public static boolean idleUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

@@ -128,7 +128,7 @@ public class StartApp {
             show(step++);
         }
         if (stack.isEmpty()) System.out.println("=== the app has closed");
-        server.stop();
+        ShopStandIn.stop(server);
     }
 
     /**

@@ -127,7 +127,7 @@ public class ActivitySHDZTest {
         assertTrue(ShopStandIn.idleUntil(editForm::isFinishing));
         assertEquals(3, addresses(server).size());
         assertEquals("广东省广州市天河区体育西路2号", saved.getString("full_address"));
-        server.stop();
+        ShopStandIn.stop(server);
     }
 
     @Test
@@ -141,7 +141,7 @@ public class ActivitySHDZTest {
         tap(rowOf(withText(root, "上海市上海市浦东新区世纪大道 8 号")).findViewById(R.id.tv_moren));
         assertTrue(ShopStandIn.idleUntil(() -> "1".equals(addresses(server).getJSONObject(1).getString("default_address"))));
         assertEquals("0", addresses(server).getJSONObject(0).getString("default_address"));
-        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShopStandIn.idleUntil(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast())));
         // The default one now heads the list.
         assertTrue(ShopStandIn.idleUntil(() -> rows.getChildCount() == 2
                 && ((TextView) rows.getChildAt(0).findViewById(R.id.tv_dz)).getText().toString().endsWith("世纪大道 8 号")));
@@ -160,7 +160,7 @@ public class ActivitySHDZTest {
         tap(rowOf(withText(pickRoot, "上海市上海市浦东新区世纪大道 8 号")));
         assertTrue(picker.isFinishing());
         assertEquals("2", PreferencesManager.getInstance().getString("address_id"));
-        server.stop();
+        ShopStandIn.stop(server);
     }
 
     @Test
@@ -169,6 +169,6 @@ public class ActivitySHDZTest {
         ActivitySHDZSZ form = save(new Intent(), "中山大道1号");
         assertEquals("您还有未填写的内容", ShadowToast.getTextOfLatestToast());
         assertTrue(!form.isFinishing() && !server.log.toString().contains("edit_user_address"));
-        server.stop();
+        ShopStandIn.stop(server);
     }
 }

@@ -48,7 +48,7 @@ public class ActivityStartTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        ShopStandIn.stop(server);
     }
 
     private ActivityStart start() {

@@ -79,7 +79,7 @@ public class CartOrderPayTest {
         Intent next = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(ActivityQRDD2.class.getName(), next.getComponent().getClassName());
         assertEquals(cart(server).getJSONObject(0).getString("cart_index"), JSON.parseObject(next.getStringExtra("QRDD2")).getString("cart_index"));
-        server.stop();
+        ShopStandIn.stop(server);
     }
 
     @Test
@@ -115,7 +115,7 @@ public class CartOrderPayTest {
         assertEquals(orders.getJSONObject(0).getString("order_index") + "," + orders.getJSONObject(1).getString("order_index"),
                 next[0].getStringExtra("order_index"));
         assertEquals("72.9", next[0].getStringExtra("order_total_price"));
-        server.stop();
+        ShopStandIn.stop(server);
     }
 
     @Test
@@ -143,7 +143,7 @@ public class CartOrderPayTest {
         for (Object order : server.data.getJSONArray("orders")) assertEquals("2", ((JSONObject) order).getString("order_status"));
         ActivitySPZFCG done = Robolectric.buildActivity(ActivitySPZFCG.class, next[0]).setup().get();
         assertNotNull(find(done.getWindow().getDecorView(), "支付成功"));
-        server.stop();
+        ShopStandIn.stop(server);
     }
 
     @Test
@@ -157,7 +157,7 @@ public class CartOrderPayTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ActivityWebView.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("URL").contains("h5/pay_password.html"));
-        server.stop();
+        ShopStandIn.stop(server);
     }
 
     @Test
@@ -181,7 +181,7 @@ public class CartOrderPayTest {
         assertEquals("1", server.data.getJSONArray("orders").getJSONObject(0).getString("order_status"));
         assertEquals(1000, account(server).getLongValue("balance"));
         assertNull(shadowOf(activity).getNextStartedActivity());
-        server.stop();
+        ShopStandIn.stop(server);
     }
 
     @Test
@@ -205,7 +205,7 @@ public class CartOrderPayTest {
         assertEquals("7", payment.getString("merchant_id"));
         assertEquals("25", payment.getString("order_money"));
         assertEquals("7", payment.getString("type"));
-        server.stop();
+        ShopStandIn.stop(server);
     }
 
     // ---- the way there

@@ -74,7 +74,7 @@ public class ExpertTest {
     @After
     public void tearDown() {
         ShopStandIn.idleUntil(() -> true);
-        server.stop();
+        ShopStandIn.stop(server);
     }
 
     /** The views under root showing exactly this text. */

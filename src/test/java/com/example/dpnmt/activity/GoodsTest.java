@@ -139,7 +139,7 @@ public class GoodsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_queren).performClick();
         ShopStandIn.idleUntil(() -> !shows(history, "米"));
         assertEquals("[]", server.data.getJSONObject("accounts").getJSONObject("13800000001").getString("search_history"));
-        server.stop();
+        ShopStandIn.stop(server);
     }
 
     @Test
@@ -228,7 +228,7 @@ public class GoodsTest {
         Activity video = detail("1002");
         assertEquals(View.VISIBLE, video.findViewById(R.id.tv_sp).getVisibility());
         assertEquals(2, ((ViewPager) video.findViewById(R.id.viewPager)).getAdapter().getCount());
-        server.stop();
+        ShopStandIn.stop(server);
     }
 
     @Test
@@ -255,6 +255,6 @@ public class GoodsTest {
         assertTrue(kf instanceof SureDialogKF);
         ShopStandIn.idleUntil(() -> shows(kf.getWindow().getDecorView(), "400-100-0002"));
         assertTrue(shows(kf.getWindow().getDecorView(), "小店掌柜"));
-        server.stop();
+        ShopStandIn.stop(server);
     }
 }

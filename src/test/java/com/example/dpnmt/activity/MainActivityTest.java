@@ -49,6 +49,6 @@ public class MainActivityTest {
             ShopStandIn.idleUntil(() -> true);
             assertEquals(fragments[i], shown(activity));
         }
-        server.stop();
+        ShopStandIn.stop(server);
     }
 }

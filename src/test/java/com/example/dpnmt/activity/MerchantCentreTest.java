@@ -65,7 +65,7 @@ public class MerchantCentreTest {
     static void stop(ShopServer server) {
         // ButterKnife lets clicks through again only once the looper runs: the next test's clicks need it.
         ShopStandIn.idleUntil(() -> true);
-        server.stop();
+        ShopStandIn.stop(server);
     }
 
     /** The shown TextView with this text under root, or null. */

@@ -86,7 +86,7 @@ public class PersonalScreensTest {
         assertTrue(ShopStandIn.idleUntil(() -> shows(root, "五谷农场旗舰店")));
         ((TabLayout) favourites.findViewById(R.id.tab_layout)).getTabAt(2).select();
         assertTrue(ShopStandIn.idleUntil(() -> shows(root, "街角咖啡馆")));
-        server.stop();
+        ShopStandIn.stop(server);
     }
 
     @Test
@@ -108,7 +108,7 @@ public class PersonalScreensTest {
         tap(footprints.findViewById(R.id.tv_delete));
         assertTrue(ShopStandIn.idleUntil(() -> shows(root, "没有您的足迹")));
         assertTrue(held(server, "footprints").isEmpty());
-        server.stop();
+        ShopStandIn.stop(server);
     }
 
     @Test
@@ -129,7 +129,7 @@ public class PersonalScreensTest {
         tap(rowOf(withText(root, "满99使用")));
         assertEquals(ActivityFL.class.getName(), shadowOf(coupons).getNextStartedActivity().getComponent().getClassName());
         assertEquals(3, held(server, "coupons").size());
-        server.stop();
+        ShopStandIn.stop(server);
     }
 
     @Test
@@ -152,7 +152,7 @@ public class PersonalScreensTest {
         tap(withText(listRoot, "清空"));
         assertTrue(ShopStandIn.idleUntil(() -> !shows(listRoot, "欢迎来到农牧商城")));
         assertTrue(held(server, "messages").isEmpty());
-        server.stop();
+        ShopStandIn.stop(server);
     }
 
     @Test
@@ -181,7 +181,7 @@ public class PersonalScreensTest {
         assertEquals(25, texts.size());
         assertEquals("通知1", texts.get(24));
         assertEquals(25, new HashSet<>(texts).size());
-        server.stop();
+        ShopStandIn.stop(server);
     }
 
     @Test
@@ -199,7 +199,7 @@ public class PersonalScreensTest {
 
         ((TabLayout) news.findViewById(R.id.tab_layout)).getTabAt(1).select();
         assertTrue(ShopStandIn.idleUntil(() -> shows(root, "农机购置补贴新政解读")));
-        server.stop();
+        ShopStandIn.stop(server);
     }
 
     @Test
@@ -233,7 +233,7 @@ public class PersonalScreensTest {
         ActivitySYMX income = next(invite, ActivitySYMX.class);
         assertTrue(ShopStandIn.idleUntil(() -> shows(income.getWindow().getDecorView(), "邀请好友小红注册")));
         assertTrue(shows(income.getWindow().getDecorView(), "+5"));
-        server.stop();
+        ShopStandIn.stop(server);
     }
 
     @Test
@@ -241,6 +241,6 @@ public class PersonalScreensTest {
         ShopServer server = signedIn();
         MQChatActivity chat = fromMeTab(R.id.ll_zxkf, MQChatActivity.class);
         assertNotNull(withText(chat.getWindow().getDecorView(), "客服暂不可用"));
-        server.stop();
+        ShopStandIn.stop(server);
     }
 }

@@ -61,7 +61,7 @@ public class ProfileSettingsTest {
     public void tearDown() {
         // Lets ButterKnife's click debouncer enable clicks again before the next test.
         ShopStandIn.idleUntil(() -> true);
-        server.stop();
+        ShopStandIn.stop(server);
     }
 
     private static String text(Activity activity, int id) {

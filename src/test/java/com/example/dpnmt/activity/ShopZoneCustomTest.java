@@ -89,7 +89,7 @@ public class ShopZoneCustomTest {
         tap(goods.getChildAt(0));
         Intent open = shadowOf(dpzy).getNextStartedActivity();
         assertEquals(ActivitySPXQ.class.getName() + "/1005", open.getComponent().getClassName() + "/" + open.getStringExtra("goods_index"));
-        server.stop();
+        ShopStandIn.stop(server);
     }
 
     @Test
@@ -104,7 +104,7 @@ public class ShopZoneCustomTest {
         tap(list.getChildAt(3));
         Intent open = shadowOf(dzhd).getNextStartedActivity();
         assertEquals(ActivitySPXQ.class.getName() + "/1004", open.getComponent().getClassName() + "/" + open.getStringExtra("goods_index"));
-        server.stop();
+        ShopStandIn.stop(server);
     }
 
     @Test
@@ -152,6 +152,6 @@ public class ShopZoneCustomTest {
 
         Activity msqrdd = Robolectric.buildActivity(ActivityMSQRDD.class, next[0]).setup().get();
         assertTrue(shows(screen(msqrdd), "定制刻字保温杯") && shows(screen(msqrdd), "匠心手作小店") && shows(screen(msqrdd), "88"));
-        server.stop();
+        ShopStandIn.stop(server);
     }
 }

@@ -46,7 +46,7 @@ public class SignInTest {
     public void tearDown() {
         // Lets ButterKnife's click debouncer enable clicks again before the next test.
         ShopStandIn.idleUntil(() -> true);
-        server.stop();
+        ShopStandIn.stop(server);
     }
 
     private static void type(Activity activity, int id, String text) {

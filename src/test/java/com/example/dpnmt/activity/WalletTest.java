@@ -90,7 +90,7 @@ public class WalletTest {
         ActivityTXJL txjl = open(wdye, R.id.tv_txjl, ActivityTXJL.class);
         assertTrue(ShopStandIn.idleUntil(() -> shows(txjl, "暂无记录")));
         assertEquals(12800, account(server).getIntValue("balance"));
-        server.stop();
+        ShopStandIn.stop(server);
     }
 
     @Test
@@ -118,7 +118,7 @@ public class WalletTest {
         ActivityWDYHK wdyhk = open(wdye, R.id.tv_wdyhk, ActivityWDYHK.class);
         assertTrue(ShopStandIn.idleUntil(() -> shows(wdyhk, "**** **** **** 2233")));
         assertTrue(shows(wdyhk, "小明"));
-        server.stop();
+        ShopStandIn.stop(server);
     }
 
     @Test
@@ -152,7 +152,7 @@ public class WalletTest {
         assertTrue(ShopStandIn.idleUntil(() -> shows(txjl, "-50")));
         assertTrue(shows(txjl, "中国工商银行"));
         assertTrue(shows(txjl, "待打款"));
-        server.stop();
+        ShopStandIn.stop(server);
     }
 
     @Test
@@ -172,7 +172,7 @@ public class WalletTest {
         assertEquals(3000, account(server).getIntValue("agent_cash"));
         assertEquals(12800, account(server).getIntValue("balance"));
         assertEquals("2", account(server).getJSONArray("withdrawals").getJSONObject(0).getString("extract_type"));
-        server.stop();
+        ShopStandIn.stop(server);
     }
 
     @Test
@@ -194,6 +194,6 @@ public class WalletTest {
 
         assertEquals(12800, account(server).getIntValue("balance"));
         assertTrue(account(server).getJSONArray("withdrawals").isEmpty());
-        server.stop();
+        ShopStandIn.stop(server);
     }
 }

@@ -43,7 +43,7 @@ public class CallbackTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        ShopStandIn.stop(server);
     }
 
     private void call(String path, boolean handleFailure) {

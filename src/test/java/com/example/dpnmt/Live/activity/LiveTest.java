@@ -59,7 +59,7 @@ public class LiveTest {
 
     @After
     public void stop() {
-        server.stop();
+        ShopStandIn.stop(server);
     }
 
     private static <T extends Activity> T open(Class<T> cls, Intent intent) throws InterruptedException {
