@@ -1,11 +1,10 @@
 /*
  * Part of the shop server stand-in (see ShopServer): the signed-in user's own things. Addresses ("addresses" in the
  * account), the region lists (api/region.php), favourites ("collects": rows as goods/collectList returns them,
- * written by addCollect), footprints ("footprints"), coupons claimed ("coupons"), messages ("messages"), industry
- * news, invites (the accounts whose "referrer_phone" is the user's), the team and the invite income ("red_bags").
- * Favourites are kept as the list shows them (GoodsApi's addCollect writes them, numbered by "next_collect_index");
- * footprints {index, goods_index, time} show with their goods. The data file's "personal" key seeds these per phone
- * into the accounts. Lists page from 0 as GoodsApi.page does.
+ * written by GoodsApi's addCollect), footprints ("footprints" {index, goods_index, time}, shown with their goods),
+ * coupons claimed ("coupons", with coupon_id and used), messages ("messages"), industry news, invites (the accounts
+ * whose "referrer_phone" is the user's), the team and the invite income ("red_bags"). The data file's "personal"
+ * key seeds these per phone into the accounts. Lists page from 0 as GoodsApi.page does.
  */
 package shopserver;
 
@@ -41,10 +40,6 @@ class PersonalApi {
             JSONObject account = accounts.getJSONObject(phone);
             for (String key : seed.getJSONObject(phone).keySet()) {
                 if (!account.containsKey(key)) account.put(key, seed.getJSONObject(phone).getJSONArray(key));
-            }
-            for (JSONObject collect : select(account.getJSONArray("collects"), c -> true)) {
-                int index = collect.getIntValue("collect_index");
-                if (index > server.data.getIntValue("next_collect_index")) server.data.put("next_collect_index", index);
             }
         }
         addresses(server);

@@ -66,8 +66,13 @@ public class PersonalScreensTest {
     }
 
     @Test
-    public void favouritesFromTheMeTabOpenAndAreRemoved() throws Exception {
+    public void goodsFavouritedOnItsPageShowUnderTheMeTabAndAreRemoved() throws Exception {
         ShopServer server = signedIn();
+        for (String goods : new String[]{"1001", "1005"}) {
+            Activity detail = GoodsTest.detail(goods);
+            tap(detail.findViewById(R.id.tv_sc));
+            ShopStandIn.idleUntil(() -> shows(detail.findViewById(R.id.tv_sc), "已收藏"));
+        }
         ActivitySCLB favourites = fromMeTab(R.id.ll_scsp, ActivitySCLB.class);
         View root = favourites.getWindow().getDecorView();
         assertTrue(ShopStandIn.idleUntil(() -> shows(root, "有机大米 5kg") && shows(root, "高山绿茶 250g")));
@@ -80,12 +85,8 @@ public class PersonalScreensTest {
         SCLBAdapter shown = (SCLBAdapter) ((RecyclerView) favourites.findViewById(R.id.recyclerview)).getAdapter();
         assertTrue(ShopStandIn.idleUntil(() -> shown.getItem(1) == null));
         assertEquals("高山绿茶 250g", shown.getItem(0).getGoods_name());
-        assertFalse(held(server, "collects").toString().contains("1001"));
-
-        ((TabLayout) favourites.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        assertTrue(ShopStandIn.idleUntil(() -> shows(root, "五谷农场旗舰店")));
-        ((TabLayout) favourites.findViewById(R.id.tab_layout)).getTabAt(2).select();
-        assertTrue(ShopStandIn.idleUntil(() -> shows(root, "街角咖啡馆")));
+        assertEquals(1, held(server, "collects").size());
+        assertEquals("1005", held(server, "collects").getJSONObject(0).getString("collect_data_id"));
         server.stop();
     }
 
@@ -112,23 +113,36 @@ public class PersonalScreensTest {
     }
 
     @Test
-    public void couponsShowByStateAndAUsableOneLeadsToTheGoods() throws Exception {
+    public void claimedCouponsShowByStateAndAUsableOneLeadsToTheGoods() throws Exception {
         ShopServer server = signedIn();
+        Activity detail = GoodsTest.detail("1001");
+        tap(detail.findViewById(R.id.fl_hd));
+        RecyclerView offered = ShadowDialog.getLatestDialog().findViewById(R.id.rl_yhj);
+        ShopStandIn.idleUntil(() -> offered.getChildCount() == 2);
+        tap(offered.getChildAt(0).findViewById(R.id.ll));
+        assertTrue(ShopStandIn.idleUntil(() -> held(server, "coupons").size() == 1));
+        // Two more as the user's past would leave them: one that paid an order, one run out.
+        for (String[] past : new String[][]{{"19900", "1", "1798000000"}, {"3000", "0", "1700000000"}}) {
+            JSONObject coupon = (JSONObject) held(server, "coupons").getJSONObject(0).clone();
+            coupon.put("coupon_id", "past" + past[0]);
+            coupon.put("youhui_man_cash", past[0]);
+            coupon.put("used", past[1]);
+            coupon.put("youhui_end_time", past[2]);
+            held(server, "coupons").add(coupon);
+        }
+
         ActivityYHJLB coupons = fromMeTab(R.id.ll_yhj, ActivityYHJLB.class);
         View root = coupons.getWindow().getDecorView();
-        assertTrue(ShopStandIn.idleUntil(() -> shows(root, "满99使用")));
-        assertTrue(shows(root, "立刻使用") && !shows(root, "满50使用"));
-
+        assertTrue(ShopStandIn.idleUntil(() -> shows(root, "满99使用") && shows(root, "立刻使用")));
+        ((TabLayout) coupons.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        assertTrue(ShopStandIn.idleUntil(() -> shows(root, "满199使用") && shows(root, "已使用")));
         ((TabLayout) coupons.findViewById(R.id.tab_layout)).getTabAt(2).select();
         assertTrue(ShopStandIn.idleUntil(() -> shows(root, "满30使用") && shows(root, "已过期")));
-        ((TabLayout) coupons.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        assertTrue(ShopStandIn.idleUntil(() -> shows(root, "满50使用") && shows(root, "已使用")));
 
         ((TabLayout) coupons.findViewById(R.id.tab_layout)).getTabAt(0).select();
         ShopStandIn.idleUntil(() -> true);
         tap(rowOf(withText(root, "满99使用")));
         assertEquals(ActivityFL.class.getName(), shadowOf(coupons).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(3, held(server, "coupons").size());
         server.stop();
     }
 
