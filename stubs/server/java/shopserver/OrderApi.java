@@ -3,7 +3,7 @@
  * "orders"), the pay types and the payments: the balance (account "balance", in fen) after the pay password (account
  * "pay_password", checked as the app sends it: RxTool.Md5), Alipay and WeChat through rechargeOrder (top-level
  * "payments", left unpaid: no payment service).
- * Goods and shops come from the top-level "goods" and "shops", merchants from "merchants". Prices are in fen.
+ * Goods and shops come from the top-level "goods" and "shops", merchants from "merchants" (by their owner's phone). Prices are in fen.
  * A presale order (order_type "3", made by presellSubmitOrder) carries presell_id, weikuan and presell_status:
  * "1" deposit due, "2" balance due (order_total_price is then the balance), "3" paid.
  */
@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.vondear.rxtool.RxTool;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -54,7 +55,7 @@ class OrderApi {
         }
         server.route("rechargeOrder", api.signedIn(api::rechargeOrder));
         server.route("getMerHome", request -> {
-            JSONObject merchant = find(server.data.getJSONArray("merchants"), "merchant_id", request.get("merchant_id"));
+            JSONObject merchant = find(new JSONArray(new ArrayList<>(server.data.getJSONObject("merchants").values())), "merchant_id", request.get("merchant_id"));
             if (merchant == null) return ShopServer.fail("商家不存在");
             JSONObject data = new JSONObject();
             data.put("merInfo", merchant);

@@ -74,7 +74,10 @@ public class ShopServer {
         GoodsApi.register(this);
         PersonalApi.register(this);
         WalletApi.register(this);
+        MerchantApi.register(this);
+        LiveApi.register(this);
         OrderApi.register(this);
+        ExpertApi.register(this);
     }
 
     public ShopServer start() {
