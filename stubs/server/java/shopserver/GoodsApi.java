@@ -54,37 +54,7 @@ class GoodsApi {
 
         server.route("goodsInfo", request -> {
             JSONObject g = find(goods, "goods_index", request.get("goods_index"));
-            if (g == null) return ShopServer.fail("商品不存在");
-            JSONObject account = server.account(request);
-            JSONObject shop = find(shops, "supplier_id", g.getString("supplier_id"));
-            JSONObject info = new JSONObject();
-            for (String key : new String[]{"goods_index", "goods_name", "activity_type", "goods_cost", "goods_price",
-                    "goods_sale", "goods_icon", "goods_album", "video_url", "video_picture", "goods_text", "goods_texts",
-                    "goods_freight_desc", "goods_zone_name", "goods_introduce", "goods_sku_price", "custom_intro",
-                    "custom_process", "service_info"}) {
-                info.put(key, g.get(key));
-            }
-            JSONArray youhui = coupons(server, request, shop, "youhui_status");
-            if (g.getJSONObject("activity_name") != null || !youhui.isEmpty()) {
-                JSONObject activity = g.getJSONObject("activity_name") == null ? new JSONObject() : (JSONObject) g.getJSONObject("activity_name").clone();
-                for (Object coupon : youhui) ((JSONObject) coupon).put("type", "0");
-                activity.put("youhui", youhui);
-                info.put("activity_name", activity);
-            }
-            JSONObject addr = new JSONObject();
-            addr.put("province", shop.getString("province"));
-            info.put("addrInfo", addr);
-            JSONArray comments = g.getJSONArray("comments");
-            long good = comments.stream().filter(c -> ((JSONObject) c).getIntValue("comment_score") >= 4).count();
-            info.put("comment_ratio", comments.isEmpty() ? "100" : String.valueOf(good * 100 / comments.size()));
-            info.put("score_info", comments.isEmpty() ? null : comments.getJSONObject(comments.size() - 1));
-            JSONObject supplier = new JSONObject();
-            for (String key : new String[]{"supplier_id", "supplier_name", "supplier_icon"}) supplier.put(key, shop.get(key));
-            supplier.put("supplier_focus", String.valueOf(collectors(server, "1", shop.getString("supplier_id"))));
-            info.put("supplier_info", supplier);
-            info.put("yet_collect", collected(account, "0", g.getString("goods_index")) ? "1" : "0");
-            info.put("tuan_list", new JSONArray());
-            return ShopServer.ok(info);
+            return g == null ? ShopServer.fail("商品不存在") : ShopServer.ok(info(server, request, g));
         });
         server.route("goods/commentList", request -> {
             JSONObject g = find(goods, "goods_index", request.get("goods_index"));
@@ -227,6 +197,41 @@ class GoodsApi {
             data.put("custom_id", record.getString("custom_id"));
             return ShopServer.ok(data);
         });
+    }
+
+    /** The goods detail as the goods pages read it (the promotion pages add their own fields). */
+    static JSONObject info(ShopServer server, ShopServer.Request request, JSONObject g) {
+        JSONArray shops = server.data.getJSONArray("shops");
+        JSONObject account = server.account(request);
+        JSONObject shop = find(shops, "supplier_id", g.getString("supplier_id"));
+        JSONObject info = new JSONObject();
+        for (String key : new String[]{"goods_index", "goods_name", "activity_type", "goods_cost", "goods_price",
+                "goods_sale", "goods_icon", "goods_album", "video_url", "video_picture", "goods_text", "goods_texts",
+                "goods_freight_desc", "goods_zone_name", "goods_introduce", "goods_sku_price", "custom_intro",
+                "custom_process", "service_info"}) {
+            info.put(key, g.get(key));
+        }
+        JSONArray youhui = coupons(server, request, shop, "youhui_status");
+        if (g.getJSONObject("activity_name") != null || !youhui.isEmpty()) {
+            JSONObject activity = g.getJSONObject("activity_name") == null ? new JSONObject() : (JSONObject) g.getJSONObject("activity_name").clone();
+            for (Object coupon : youhui) ((JSONObject) coupon).put("type", "0");
+            activity.put("youhui", youhui);
+            info.put("activity_name", activity);
+        }
+        JSONObject addr = new JSONObject();
+        addr.put("province", shop.getString("province"));
+        info.put("addrInfo", addr);
+        JSONArray comments = g.getJSONArray("comments");
+        long good = comments.stream().filter(c -> ((JSONObject) c).getIntValue("comment_score") >= 4).count();
+        info.put("comment_ratio", comments.isEmpty() ? "100" : String.valueOf(good * 100 / comments.size()));
+        info.put("score_info", comments.isEmpty() ? null : comments.getJSONObject(comments.size() - 1));
+        JSONObject supplier = new JSONObject();
+        for (String key : new String[]{"supplier_id", "supplier_name", "supplier_icon"}) supplier.put(key, shop.get(key));
+        supplier.put("supplier_focus", String.valueOf(collectors(server, "1", shop.getString("supplier_id"))));
+        info.put("supplier_info", supplier);
+        info.put("yet_collect", collected(account, "0", g.getString("goods_index")) ? "1" : "0");
+        info.put("tuan_list", new JSONArray());
+        return info;
     }
 
     /** The account's list under the key, made on first use. */

@@ -4,8 +4,9 @@
  * "pay_password", checked as the app sends it: RxTool.Md5), Alipay and WeChat through rechargeOrder (top-level
  * "payments", left unpaid: no payment service).
  * Goods and shops come from the top-level "goods" and "shops", merchants from "merchants" (by their owner's phone). Prices are in fen.
- * A presale order (order_type "3", made by presellSubmitOrder) carries presell_id, weikuan and presell_status:
- * "1" deposit due, "2" balance due (order_total_price is then the balance), "3" paid.
+ * A presale order (order_type "3", made by presellSubmitOrder, with no address until its balance) carries presell_id,
+ * weikuan and presell_status: "1" deposit due, "2" balance due (order_total_price is then the balance, deposit_time
+ * set), "3" paid. Flash-sale and group-buy orders are submitted by PromoApi through submit().
  */
 package shopserver;
 
@@ -26,7 +27,7 @@ class OrderApi {
 
     private final ShopServer server;
 
-    private OrderApi(ShopServer server) {
+    OrderApi(ShopServer server) {
         this.server = server;
     }
 
@@ -44,7 +45,6 @@ class OrderApi {
         server.route("deleteCart", api.signedIn(api::deleteCart));
         server.route("orderConfirmInfo", api.signedIn(api::confirmInfo));
         server.route("submitMallOrder", api.signedIn((request, account) -> api.submit(request, account, "0")));
-        server.route("submitSkillOrder", api.signedIn((request, account) -> api.submit(request, account, "2")));
         server.route("submitPresellWeiOrder", api.signedIn(api::submitBalance));
         server.route("submitCustomOrder", api.signedIn((request, account) -> api.submit(request, account, "1")));
         server.route("merPayType", request -> ShopServer.ok(server.data.getJSONArray("pay_types")));
@@ -112,9 +112,9 @@ class OrderApi {
     }
 
     /** One unpaid order per shop (order_type as the path gives it); the answer's order_index names them all. */
-    private Object submit(ShopServer.Request request, JSONObject account, String orderType) {
+    Object submit(ShopServer.Request request, JSONObject account, String orderType) {
         JSONObject address = find(array(account, "addresses"), "address_id", request.get("user_address_id"));
-        if (address == null) return ShopServer.fail("请先添加收货地址");
+        if (address == null && !"3".equals(orderType)) return ShopServer.fail("请先添加收货地址");
         JSONArray lines = lines(request, account);
         JSONArray shops = byShop(lines);
         if (shops.isEmpty()) return ShopServer.fail("请选择商品");
@@ -145,7 +145,7 @@ class OrderApi {
             order.put("order_goods_price", shop.getString("goods_price"));
             order.put("order_freight_price", shop.getString("freight"));
             order.put("order_total_price", shop.getLongValue("goods_price") + shop.getLongValue("freight") + "");
-            deliver(order, address, remark.startsWith("{") ? remarks.getString(shop.getString("supplier_id")) : remark);
+            if (address != null) deliver(order, address, remark.startsWith("{") ? remarks.getString(shop.getString("supplier_id")) : remark);
             order.put("order_time", System.currentTimeMillis() / 1000 + "");
             server.data.getJSONArray("orders").add(order);
             indexes.append(indexes.length() == 0 ? "" : ",").append(order.getString("order_index"));
@@ -206,6 +206,7 @@ class OrderApi {
                 // A presale's deposit: the same order then waits for its balance.
                 order.put("presell_status", "2");
                 order.put("order_total_price", order.getString("weikuan"));
+                order.put("deposit_time", System.currentTimeMillis() / 1000 + "");
                 continue;
             }
             if ("2".equals(order.getString("presell_status"))) order.put("presell_status", "3");

@@ -77,6 +77,7 @@ public class ShopServer {
         MerchantApi.register(this);
         LiveApi.register(this);
         OrderApi.register(this);
+        PromoApi.register(this);
         ExpertApi.register(this);
     }
 

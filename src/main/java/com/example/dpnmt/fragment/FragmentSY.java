@@ -33,6 +33,7 @@ import com.example.dpnmt.activity.ActivityFL;
 import com.example.dpnmt.activity.ActivityHYZXLB;
 import com.example.dpnmt.activity.ActivityJSZ;
 import com.example.dpnmt.activity.ActivityMD;
+import com.example.dpnmt.activity.ActivityMS;
 import com.example.dpnmt.activity.ActivitySPXQ;
 import com.example.dpnmt.activity.ActivitySearch;
 import com.example.dpnmt.activity.ActivityWebView;
@@ -526,7 +527,7 @@ public class FragmentSY extends BaseLazyLoadFragment {
                 DataUtils.web(mContext,apiSY.getNewList(),"公告列表");
                 break;
             case R.id.tv_gdms:
-                startActivity(new Intent(mContext,ActivityPT.class));
+                startActivity(new Intent(mContext,ActivityMS.class));
                 break;
             case R.id.iv_zb:
                 RxActivityTool.skipActivity(mContext,ActivityZBLB.class);

@@ -635,6 +635,7 @@ public class ActivityPTSPXQ extends ActivityBase {
                 startActivity(intents);
                 break;
             case R.id.ll_yx:
+                tuan_id = "";
                 type = 2;
                 showSpecDialog();
                 break;
