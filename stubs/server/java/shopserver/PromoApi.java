@@ -202,7 +202,7 @@ class PromoApi {
                 rows.add(row);
             }
         }
-        return ShopServer.ok(page(request, rows));
+        return ShopServer.ok(page(request, rows).getJSONArray("list"));
     }
 
     private JSONObject row(String goodsIndex) {
