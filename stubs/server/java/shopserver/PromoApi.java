@@ -17,7 +17,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import static shopserver.GoodsApi.find;
 import static shopserver.GoodsApi.select;
@@ -366,7 +368,10 @@ class PromoApi {
         }
         JSONObject sku = find(g.getJSONArray("goods_sku_price"), "sku_index", request.get("sku_index"));
         if (sku == null) return ShopServer.fail("商品规格不存在");
-        JSONObject answer = (JSONObject) orders.submit(request, account, "4");
+        // OrderApi reads a "type" "1" as the cart's lines: this "type" is the group's.
+        Map<String, String> params = new LinkedHashMap<>(request.params);
+        params.remove("type");
+        JSONObject answer = (JSONObject) orders.submit(new ShopServer.Request(request.host, request.path, params), account, "4");
         if (!answer.getBooleanValue("success")) return answer;
         JSONObject order = order(answer);
         if (!"2".equals(type)) price(answer, sku.getLongValue("group_price"));

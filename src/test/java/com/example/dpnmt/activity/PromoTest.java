@@ -172,7 +172,7 @@ public class PromoTest {
 
     // ---- the way there
 
-    static ShopServer signedIn() throws Exception {
+    public static ShopServer signedIn() throws Exception {
         ShopServer server = ShopStandIn.start();
         ShopStandIn.runStart();
         ShopStandIn.signIn(server, PHONE);
@@ -184,7 +184,7 @@ public class PromoTest {
     }
 
     /** Pays on the payment screen the intent opens, from the balance with the pay password. */
-    static void payWithBalance(Intent intent) {
+    public static void payWithBalance(Intent intent) {
         Activity pay = open(intent);
         ShopStandIn.idleUntil(() -> ((TextView) pay.findViewById(R.id.tv_zhyems)).getText().length() > 0);
         tap(pay.findViewById(R.id.tv_sub));
@@ -193,12 +193,12 @@ public class PromoTest {
         assertEquals(ActivitySPZFCG.class.getName(), waitNext(pay).getComponent().getClassName());
     }
 
-    static JSONObject account(ShopServer server) {
+    public static JSONObject account(ShopServer server) {
         return server.data.getJSONObject("accounts").getJSONObject(PHONE);
     }
 
     /** The stand-in's newest order (the data holds a group buy's). */
-    static JSONObject last(ShopServer server) {
+    public static JSONObject last(ShopServer server) {
         return server.data.getJSONArray("orders").getJSONObject(server.data.getJSONArray("orders").size() - 1);
     }
 
@@ -206,7 +206,7 @@ public class PromoTest {
         return server.data.getJSONObject("skill").getJSONArray("sessions").getJSONObject(session).getJSONArray("goods").getJSONObject(goods);
     }
 
-    static Activity open(Intent intent) {
+    public static Activity open(Intent intent) {
         try {
             return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
         } catch (ClassNotFoundException e) {
@@ -214,45 +214,49 @@ public class PromoTest {
         }
     }
 
-    static Intent next(Activity activity) {
+    public static Intent next(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertNotNull(intent);
         return intent;
     }
 
     /** The screen the stand-in's answer opens. */
-    static Intent waitNext(Activity activity) {
+    public static Intent waitNext(Activity activity) {
         Intent[] next = new Intent[1];
         assertTrue(ShopStandIn.idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null));
         return next[0];
     }
 
-    static void click(Dialog dialog, String text) {
-        View view = find(dialog.getWindow().getDecorView(), text);
+    public static void click(Dialog dialog, String text) {
+        tap(clickable(find(dialog.getWindow().getDecorView(), text)));
+    }
+
+    /** The view or its nearest parent that takes a tap. */
+    public static View clickable(View view) {
         while (!view.isClickable()) view = (View) view.getParent();
-        tap(view);
+        return view;
     }
 
     /** A tap, then the main looper runs (ButterKnife takes one click per pass of the looper). */
-    static void tap(View view) {
+    public static void tap(View view) {
         view.performClick();
         ShopStandIn.idleUntil(() -> true);
     }
 
     /** The list row that holds the view. */
-    static View row(View view) {
+    public static View row(View view) {
         while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
         return view;
     }
 
     /** Whether the screen, laid out again (a frame passes), shows the text. */
-    static boolean shows(View root, String text) {
+    public static boolean shows(View root, String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         return find(root, text) != null;
     }
 
     /** The shown TextView whose text is exactly the given one. */
-    static TextView find(View view, String text) {
+    public static TextView find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
         if (view instanceof ViewGroup) {
