@@ -75,6 +75,7 @@ public class ShopServer {
         PersonalApi.register(this);
         WalletApi.register(this);
         OrderApi.register(this);
+        MerchantApi.register(this);
     }
 
     public ShopServer start() {
