@@ -3,7 +3,7 @@
  * "orders"), the pay types and the payments: the balance (account "balance", in fen) after the pay password (account
  * "pay_password", checked as the app sends it: RxTool.Md5), Alipay and WeChat through rechargeOrder (top-level
  * "payments", left unpaid: no payment service).
- * Goods and shops come from the top-level "goods" and "shops", merchants from "merchants". Prices are in fen.
+ * Goods and shops come from the top-level "goods" and "shops". Prices are in fen.
  * A presale order (order_type "3", made by presellSubmitOrder) carries presell_id, weikuan and presell_status:
  * "1" deposit due, "2" balance due (order_total_price is then the balance), "3" paid.
  */
@@ -53,13 +53,6 @@ class OrderApi {
             server.route(path, api.signedIn(api::payWithBalance));
         }
         server.route("rechargeOrder", api.signedIn(api::rechargeOrder));
-        server.route("getMerHome", request -> {
-            JSONObject merchant = find(server.data.getJSONArray("merchants"), "merchant_id", request.get("merchant_id"));
-            if (merchant == null) return ShopServer.fail("商家不存在");
-            JSONObject data = new JSONObject();
-            data.put("merInfo", merchant);
-            return ShopServer.ok(data);
-        });
     }
 
     interface AccountRoute {

@@ -76,6 +76,7 @@ public class ShopServer {
         WalletApi.register(this);
         OrderApi.register(this);
         MerchantApi.register(this);
+        LocalShopApi.register(this);
     }
 
     public ShopServer start() {

@@ -27,9 +27,9 @@ public class ApiXXDPSY {
     }
 
     /**
-     * One menu category with its goods.
+     * One menu category with its goods. The shop page's category list (LB1Adapter) shows it as an ApiFL category.
      */
-    public static class ListBean {
+    public static class ListBean extends ApiFL.ListBean {
 
         private List<GoodsListBean> goods_list;
 
@@ -42,9 +42,10 @@ public class ApiXXDPSY {
         }
 
         /**
-         * One goods item with its skus.
+         * One goods item with its skus. The shop page's goods list (LB2Adapter) shows it as an ApiFL sub-category
+         * (name, img).
          */
-        public static class GoodsListBean {
+        public static class GoodsListBean extends ApiFL.ListBean.TwoListBean {
 
             private List<GoodsSkuBean> goods_sku;
             private String merchant_goods_id;

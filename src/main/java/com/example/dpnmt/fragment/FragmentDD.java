@@ -88,6 +88,12 @@ public class FragmentDD extends BaseLazyLoadFragment {
 
     @Override
     public void onLazyLoad() {
+        // "type" holds the shop page (getMerHome's data) that ActivityXXDP hands over.
+        apiXXDPSY = JSON.parseObject(getArguments().getString("type"), ApiXXDPSY.class);
+        list = apiXXDPSY.getList();
+        mAdapter.setNewData((List) list);
+        mLBAdapter.setNewData(RxDataTool.isEmpty(list) ? null : (List) list.get(0).getGoods_list());
+        purchase();
     }
     @Override
     public void onResume() {
@@ -121,6 +127,7 @@ public class FragmentDD extends BaseLazyLoadFragment {
                 // list.
                 mAdapter.setCurrentItem(position);
                 mAdapter.notifyDataSetChanged();
+                mLBAdapter.setNewData((List) goods_list);
                 if (RxDataTool.isEmpty(goods_list)){
                     mLBAdapter.setEmptyView(DataView.Empty(mContext,"暂无"));
                 }
@@ -272,7 +279,7 @@ public class FragmentDD extends BaseLazyLoadFragment {
         switch (view.getId()) {
             case R.id.fl_qd:
                 // The confirm dialog opens only for a non-empty cart.
-                if (cartList.size()!=0) {
+                if (cartList != null && cartList.size()!=0) {
                     SureQDLBDialog dialog = new SureQDLBDialog(mContext, 1, Gravity.BOTTOM, apiXXDPSY.getMerInfo().getMerchant_id());
                     dialog.setFullScreenWidth();
                     dialog.show();

@@ -144,11 +144,12 @@ public class FragmentFJSJ extends BaseLazyLoadFragment {
 
     private void initdata() {
 
-        // Only token, lat and lng are sent, so the reply depends on the coordinates alone.
+        // token, lat, lng and the page counted by refresh and load-more are sent.
         OkHttpUtils.post().url(Cofig.url("getNearbyMer"))
                 .addParams("token", MovieUtils.gettk())
                 .addParams("lat",lat)
                 .addParams("lng",lng)
+                .addParams("page", page + "")
                 .build().execute(new MyCallBack3(mContext, false, false) {
             @Override
             protected void myResponse(BaseBean bean, int code) {

@@ -29,6 +29,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.example.dpnmt.Live.activity.ActivityZBLB;
 import com.example.dpnmt.R;
+import com.example.dpnmt.activity.ActivityFJSJ;
 import com.example.dpnmt.activity.ActivityFL;
 import com.example.dpnmt.activity.ActivityHYZXLB;
 import com.example.dpnmt.activity.ActivityJSZ;
@@ -156,6 +157,13 @@ public class FragmentSY extends BaseLazyLoadFragment {
         ButterKnife.bind(this, inflate);
         initview();
         bbgx();
+        // 附近商家: the local shops near the chosen place (FragmentFJSJ, hosted by ActivityFJSJ).
+        inflate.findViewById(R.id.tv_fjsj).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(mContext, ActivityFJSJ.class));
+            }
+        });
     }
 
     /**

@@ -66,13 +66,16 @@ public class AgentCentreTest {
     }
 
     /** Picks the picture in the picker stand-in, as a user picks one from the gallery. */
-    private void pick(Activity form, int slot, File picture) {
+    private void pick(Activity form, int slot, File picture) throws Exception {
         click(form.findViewById(slot));
         Intent request = shadowOf(form).getNextStartedActivity();
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(picture.getPath());
-        request.putStringArrayListExtra(PictureSelectorActivity.EXTRA_PATHS, paths);
+        File folder = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
+        folder.mkdirs();
+        for (File old : folder.listFiles()) old.delete();
+        java.nio.file.Files.copy(picture.toPath(), new File(folder, picture.getName()).toPath());
         PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, request).setup().get();
+        tap(picker.getWindow().getDecorView(), picture.getName());
+        tap(picker.getWindow().getDecorView(), "确定");
         shadowOf(form).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 

@@ -55,7 +55,7 @@ public class WalletTest {
     }
 
     /** The stand-in started, behind the start, with the seed user signed in through the login screens. */
-    private static ShopServer signedIn() throws IOException {
+    private static ShopServer signedIn() throws Exception {
         ShopServer server = ShopStandIn.start();
         ShopStandIn.runStart();
         ShopStandIn.signIn(server, "13800000001");
