@@ -2,6 +2,7 @@ package com.example.dpnmt.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,6 +17,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.example.dpnmt.R;
 import com.example.dpnmt.ShopStandIn;
+import com.example.dpnmt.adapter.DDLBAdapter;
+import com.example.dpnmt.bean.ApiDDLB;
 import com.example.dpnmt.net.Cofig;
 import com.example.dpnmt.tools.PreferencesManager;
 
@@ -181,6 +184,58 @@ public class CartOrderPayTest {
         assertEquals("1", server.data.getJSONArray("orders").getJSONObject(0).getString("order_status"));
         assertEquals(1000, account(server).getLongValue("balance"));
         assertNull(shadowOf(activity).getNextStartedActivity());
+        server.stop();
+    }
+
+    @Test
+    public void aPresaleBalanceIsSubmittedOnItsConfirmScreenAndPaidFromTheOrderList() throws Exception {
+        ShopServer server = signedIn();
+        // As presellSubmitOrder leaves it once the deposit is paid: the balance is due.
+        JSONObject presale = JSON.parseObject("{\"order_id\": \"9\", \"order_index\": \"P9\", \"phone\": \"" + PHONE + "\", \"order_type\": \"3\","
+                + " \"order_status\": \"1\", \"presell_id\": \"5\", \"presell_status\": \"2\", \"weikuan\": \"4000\", \"order_total_price\": \"4000\","
+                + " \"goods_list\": [{\"goods_name\": \"高山绿茶 250g\", \"goods_cost\": \"6800\", \"goods_count\": \"1\", \"order_type\": \"3\"}]}");
+        server.data.getJSONArray("orders").add(presale);
+
+        // The order list's 去支付 pays the balance.
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView recycler = new RecyclerView(list);
+        recycler.setLayoutManager(new LinearLayoutManager(list));
+        list.setContentView(recycler);
+        DDLBAdapter adapter = new DDLBAdapter();
+        recycler.setAdapter(adapter);
+        adapter.setNewData(JSON.parseArray(server.data.getString("orders"), ApiDDLB.ListBean.class));
+        assertTrue(shows(recycler, "去支付"));
+        tap(find(recycler, "去支付"));
+        Intent pay = shadowOf(list).getNextStartedActivity();
+        assertEquals("4", pay.getStringExtra("type"));
+        assertEquals("40", pay.getStringExtra("order_total_price"));
+
+        // The presale page's 支付尾款 opens its confirm screen; the balance is submitted to the chosen address.
+        JSONObject goods = new JSONObject();
+        goods.put("type", "1");
+        goods.put("presell_id", "5");
+        goods.put("weikuan", "4000");
+        goods.put("supplier_name", "五谷农场旗舰店");
+        goods.put("goods_name", "高山绿茶 250g");
+        goods.put("goods_cost", "6800");
+        goods.put("goods_count", "1");
+        Activity msqrdd = Robolectric.buildActivity(ActivityMSQRDD.class, new Intent().putExtra("MSQRDD", goods.toJSONString())).setup().get();
+        assertTrue(ShopStandIn.idleUntil(() -> "小明".equals(((TextView) msqrdd.findViewById(R.id.tv_name)).getText().toString())));
+        assertEquals("￥40", ((TextView) msqrdd.findViewById(R.id.tv_price)).getText().toString());
+        tap(msqrdd.findViewById(R.id.tv_tjdd));
+        Intent[] next = new Intent[1];
+        assertTrue(ShopStandIn.idleUntil(() -> (next[0] = shadowOf(msqrdd).getNextStartedActivity()) != null));
+        assertEquals("4", next[0].getStringExtra("type"));
+        assertEquals("P9", next[0].getStringExtra("order_index"));
+        assertEquals("小明", presale.getString("order_contacts"));
+
+        Activity qrzf = Robolectric.buildActivity(ActivityQRZF.class, next[0]).setup().get();
+        ShopStandIn.idleUntil(() -> ((TextView) qrzf.findViewById(R.id.tv_zhyems)).getText().length() > 0);
+        tap(qrzf.findViewById(R.id.tv_sub));
+        for (String digit : "123456".split("")) click(ShadowDialog.getLatestDialog(), digit);
+        assertTrue(ShopStandIn.idleUntil(() -> "2".equals(presale.getString("order_status"))));
+        assertEquals("3", presale.getString("presell_status"));
+        assertEquals(12800 - 4000, account(server).getLongValue("balance"));
         server.stop();
     }
 
