@@ -60,6 +60,10 @@ public class CartOrderPayTest {
         assertTrue(ShopStandIn.idleUntil(() -> find(root, "匠心手作小店") != null));
         assertNotNull(find(root, "五谷农场旗舰店"));
         assertEquals("结算(0)", ((TextView) root.findViewById(R.id.go_pay)).getText().toString());
+        tap(find(root, "五谷农场旗舰店"));
+        assertEquals("1", shadowOf(main.get()).getNextStartedActivity().getStringExtra("supplier_id"));
+        tap(clickable(find(root, "有机大米 5kg")));
+        assertEquals("1001", shadowOf(main.get()).getNextStartedActivity().getStringExtra("goods_index"));
 
         tap(root.findViewById(R.id.all_checkBox));
         assertEquals("￥207.8", ((TextView) root.findViewById(R.id.total_price)).getText().toString());

@@ -12,7 +12,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.example.dpnmt.R;
 import com.example.dpnmt.ShopStandIn;
 
-import java.io.IOException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,7 +54,7 @@ public class WalletTest {
     }
 
     /** The stand-in started, behind the start, with the seed user signed in through the login screens. */
-    private static ShopServer signedIn() throws IOException {
+    private static ShopServer signedIn() throws Exception {
         ShopServer server = ShopStandIn.start();
         ShopStandIn.runStart();
         ShopStandIn.signIn(server, "13800000001");
