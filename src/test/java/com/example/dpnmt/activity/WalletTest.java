@@ -12,7 +12,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.example.dpnmt.R;
 import com.example.dpnmt.ShopStandIn;
 
-import java.io.IOException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
