@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,10 +28,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import shopserver.ShopServer;
 
+import static com.example.dpnmt.activity.MerchantCentreTest.centre;
 import static com.example.dpnmt.activity.MerchantCentreTest.click;
 import static com.example.dpnmt.activity.MerchantCentreTest.next;
 import static com.example.dpnmt.activity.MerchantCentreTest.tap;
@@ -46,33 +47,19 @@ public class AgentCentreTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ShopStandIn.start();
-        ShopStandIn.runStart();
-        ShopStandIn.signIn(server, "13800000001");
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        server = MerchantCentreTest.signedIn();
         shop = server.data.getJSONObject("merchants").getJSONObject("13800000001");
     }
 
     @After
     public void tearDown() {
-        ShopStandIn.idleUntil(() -> true);
-        server.stop();
+        MerchantCentreTest.stop(server);
     }
 
-    private ActivitySJZX centre() {
-        ActivitySJZX centre = Robolectric.buildActivity(ActivitySJZX.class).setup().get();
-        assertTrue(ShopStandIn.idleUntil(() -> "小明家常菜".equals(((TextView) centre.findViewById(R.id.tv_name)).getText().toString())));
-        return centre;
-    }
-
-    /** Picks the picture in the picker stand-in, as a user picks one from the gallery. */
-    private void pick(Activity form, int slot, File picture) throws Exception {
+    /** Picks the picture in the picker stand-in (the device's picture folder), as a user picks one from the gallery. */
+    private void pick(Activity form, int slot, File picture) {
         click(form.findViewById(slot));
         Intent request = shadowOf(form).getNextStartedActivity();
-        File folder = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
-        folder.mkdirs();
-        for (File old : folder.listFiles()) old.delete();
-        java.nio.file.Files.copy(picture.toPath(), new File(folder, picture.getName()).toPath());
         PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, request).setup().get();
         tap(picker.getWindow().getDecorView(), picture.getName());
         tap(picker.getWindow().getDecorView(), "确定");
@@ -81,7 +68,9 @@ public class AgentCentreTest {
 
     @Test
     public void anApplicationWithPhotosAndRegionIsSentAndShownUnderReview() throws Exception {
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "licence.png");
+        File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        folder.mkdirs();
+        File picture = new File(folder, "licence.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
