@@ -77,6 +77,7 @@ public class ShopServer {
         OrderApi.register(this);
         MerchantApi.register(this);
         LocalShopApi.register(this);
+        LiveApi.register(this);
     }
 
     public ShopServer start() {
