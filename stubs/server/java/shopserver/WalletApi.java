@@ -5,9 +5,14 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 class WalletApi {
-    /** The account key of the cash each extract_type withdraws from: 0 the balance, 1 the merchant's, 2 the agent's. */
+    /** The key of the cash each extract_type withdraws from: 0 the balance, 1 the merchant's (in its shop), 2 the agent's. */
     private static final String[] CASH = {"balance", "merchant_cash", "agent_cash"};
     private static final int PAGE_SIZE = 20;
+
+    /** One wallet path: the signed-in account and the request. */
+    private interface AccountRoute {
+        Object answer(JSONObject account, ShopServer.Request request);
+    }
 
     static void register(ShopServer server) {
         JSONObject wallet = server.data.getJSONObject("wallet");
@@ -17,24 +22,18 @@ class WalletApi {
             JSONObject account = server.data.getJSONObject("accounts").getJSONObject(phone);
             for (String key : seeds.getJSONObject(phone).keySet()) account.putIfAbsent(key, seeds.getJSONObject(phone).get(key));
         }
-        server.route("merBalance", request -> {
-            JSONObject account = server.account(request);
-            if (account == null) return ShopServer.fail("请先登录");
+        route(server, "merBalance", (account, request) -> {
             JSONObject data = new JSONObject();
-            data.put("merchant_cash", account.getLongValue("balance"));
+            data.put("merchant_cash", account.getString("balance"));
             data.put("total_extract_cash", sum(account, "0", "1"));
             data.put("extract_money", sum(account, "0", "0"));
             data.put("user_bankcard", list(account, "bank_cards").size() + "");
             return ShopServer.ok(data);
         });
-        server.route("account/balanceList", request -> {
-            JSONObject account = server.account(request);
-            if (account == null) return ShopServer.fail("请先登录");
+        route(server, "account/balanceList", (account, request) -> {
             return ShopServer.ok(page(list(account, "balance_records"), request));
         });
-        server.route("user_withdraw_list", request -> {
-            JSONObject account = server.account(request);
-            if (account == null) return ShopServer.fail("请先登录");
+        route(server, "user_withdraw_list", (account, request) -> {
             JSONArray withdrawals = new JSONArray();
             for (Object w : list(account, "withdrawals")) {
                 if (((JSONObject) w).getString("extract_type").equals(request.get("extract_type"))) withdrawals.add(w);
@@ -42,20 +41,18 @@ class WalletApi {
             return ShopServer.ok(page(withdrawals, request));
         });
         // Without a card the rate is empty: the withdrawal screen then offers to bind one.
-        server.route("get_bank_info", request -> {
-            JSONObject account = server.account(request);
-            if (account == null) return ShopServer.fail("请先登录");
+        route(server, "get_bank_info", (account, request) -> {
             JSONArray cards = list(account, "bank_cards");
             JSONObject data = new JSONObject();
-            data.put("available_cash", account.getLongValue(cash(request)));
+            JSONObject holder = holder(server, account, request);
+            if (holder == null) return ShopServer.fail("您还不是商家");
+            data.put("available_cash", holder.getString(cash(request)));
             data.put("card_info", cards.isEmpty() ? null : cards.get(cards.size() - 1));
             data.put("rate", cards.isEmpty() ? "" : wallet.getString("rate"));
             data.put("show_style", String.format(wallet.getString("show_style"), wallet.getString("rate")));
             return ShopServer.ok(data);
         });
-        server.route("bind_bank_card", request -> {
-            JSONObject account = server.account(request);
-            if (account == null) return ShopServer.fail("请先登录");
+        route(server, "bind_bank_card", (account, request) -> {
             JSONObject card = new JSONObject(true);
             card.put("card_holder", request.get("card_holder"));
             card.put("card_number", request.get("card_number"));
@@ -65,17 +62,19 @@ class WalletApi {
             return ShopServer.envelope(true, "绑定成功", "", null);
         });
         // The amount (in fen) leaves the cash of its extract_type at once and waits as 待打款 (payment_status 0).
-        server.route("user_apply_withdraw", request -> {
-            JSONObject account = server.account(request);
-            if (account == null) return ShopServer.fail("请先登录");
+        route(server, "user_apply_withdraw", (account, request) -> {
             JSONArray cards = list(account, "bank_cards");
             if (cards.isEmpty()) return ShopServer.fail("请先绑定银行卡");
+            JSONObject holder = holder(server, account, request);
+            if (holder == null) return ShopServer.fail("您还不是商家");
             long amount = Long.parseLong(request.get("cash_amount"));
             String key = cash(request);
             if (amount <= 0) return ShopServer.fail("提现金额为0不能提交");
-            if (amount > account.getLongValue(key)) return ShopServer.fail("可提现余额不足");
+            if (amount > holder.getLongValue(key)) return ShopServer.fail("可提现余额不足");
             long now = System.currentTimeMillis() / 1000;
-            account.put(key, account.getLongValue(key) - amount);
+            holder.put(key, "" + (holder.getLongValue(key) - amount));
+            // The shop shows what it has being withdrawn (提现中) from its own figure.
+            if (key.equals("merchant_cash")) holder.put("extract_cash", "" + (holder.getLongValue("extract_cash") + amount));
             JSONObject withdrawal = new JSONObject(true);
             withdrawal.put("extract_index", (list(account, "withdrawals").size() + 1) + "");
             withdrawal.put("extract_type", request.get("extract_type"));
@@ -96,24 +95,20 @@ class WalletApi {
             }
             return ShopServer.envelope(true, "提现申请已提交", "", null);
         });
-        // Minimal agent centre (issue 17 owns it): the merchants the account signed as agent, and their sums.
-        server.route("agentInfo", request -> {
+    }
+
+    private static void route(ShopServer server, String path, AccountRoute route) {
+        server.route(path, request -> {
             JSONObject account = server.account(request);
-            if (account == null) return ShopServer.fail("请先登录");
-            JSONArray merchants = list(account, "agent_merchants");
-            long today = 0;
-            long sum = 0;
-            for (Object m : merchants) {
-                today += ((JSONObject) m).getLongValue("today_profit");
-                sum += ((JSONObject) m).getLongValue("sum_price");
-            }
-            JSONObject data = new JSONObject();
-            data.put("mer_count", merchants.size());
-            data.put("mer_today_profit", today);
-            data.put("mer_sum_price", sum);
-            data.put("mer_list", merchants);
-            return ShopServer.ok(data);
+            return account == null ? ShopServer.fail("请先登录") : route.answer(account, request);
         });
+    }
+
+    /** What holds the cash of the request's extract_type: the account, or for 1 the account's shop (issue 17's "merchants"). */
+    private static JSONObject holder(ShopServer server, JSONObject account, ShopServer.Request request) {
+        if (!"1".equals(request.get("extract_type"))) return account;
+        JSONObject merchants = server.data.getJSONObject("merchants");
+        return merchants == null ? null : merchants.getJSONObject(account.getString("phone"));
     }
 
     private static String cash(ShopServer.Request request) {
