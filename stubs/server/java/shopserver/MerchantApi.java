@@ -31,7 +31,6 @@ class MerchantApi {
 
     static void register(ShopServer server) {
         AtomicInteger ids = new AtomicInteger(1000);
-        AtomicInteger uploads = new AtomicInteger(0);
 
         shop(server, "merchantInfo", (shop, request) -> {
             JSONObject info = new JSONObject(true);
@@ -314,12 +313,7 @@ class MerchantApi {
             return png.toByteArray();
         });
 
-        // Pictures of the agent application and of dishes: the file is taken by name (its bytes are not kept).
-        server.route("uploadOrderImage", request -> {
-            if (server.account(request) == null) return ShopServer.fail("请先登录");
-            if (request.get("file").isEmpty()) return ShopServer.fail("请选择图片");
-            return ShopServer.ok("upload/" + uploads.incrementAndGet() + "_" + request.get("file"));
-        });
+        // Pictures of the agent application and of dishes go through GoodsApi's uploadOrderImage.
 
         // Agent: agent_status "0" none, "1" under review, "2" approved (by the platform, not by any app screen).
         shop(server, "applyAgent", (shop, request) -> {

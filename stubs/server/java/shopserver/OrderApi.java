@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.vondear.rxtool.RxTool;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;

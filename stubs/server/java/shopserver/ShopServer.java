@@ -74,10 +74,11 @@ public class ShopServer {
         GoodsApi.register(this);
         PersonalApi.register(this);
         WalletApi.register(this);
-        OrderApi.register(this);
         MerchantApi.register(this);
         LocalShopApi.register(this);
         LiveApi.register(this);
+        OrderApi.register(this);
+        ExpertApi.register(this);
     }
 
     public ShopServer start() {

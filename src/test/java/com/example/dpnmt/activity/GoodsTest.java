@@ -18,6 +18,8 @@ import com.example.dpnmt.dialog.ListHDDialog;
 import com.example.dpnmt.dialog.ListSXDialogTWO;
 import com.example.dpnmt.dialog.SureDialogKF;
 
+import cc.shinichi.library.view.ImagePreviewActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +50,16 @@ public class GoodsTest {
         return false;
     }
 
+    /** The first view under the root that answers a tap. */
+    static View tappable(View root) {
+        if (root.hasOnClickListeners()) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = tappable(((ViewGroup) root).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     static View screen(Activity activity) {
         return activity.getWindow().getDecorView();
     }
@@ -76,6 +88,11 @@ public class GoodsTest {
 
     static JSONObject account(ShopServer server) {
         return server.data.getJSONObject("accounts").getJSONObject("13800000001");
+    }
+
+    /** The newest row of the account's list. */
+    static JSONObject last(JSONObject account, String key) {
+        return account.getJSONArray(key).getJSONObject(account.getJSONArray(key).size() - 1);
     }
 
     @Test
@@ -134,6 +151,14 @@ public class GoodsTest {
         View page = screen(spxq);
         assertTrue(shows(page, "有机大米 5kg") && shows(page, "5kg 袋装") && shows(page, "五谷农场旗舰店") && shows(page, "包装结实"));
 
+        // The album: a tap on a picture previews the goods' pictures.
+        View album = spxq.findViewById(R.id.viewPager).findViewById(R.id.banner);
+        assertTrue(ShopStandIn.idleUntil(() -> tappable(album) != null));
+        tap(tappable(album));
+        Intent preview = shadowOf(spxq).getNextStartedActivity();
+        assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertTrue(preview.getStringArrayListExtra(ImagePreviewActivity.EXTRA_IMAGES).get(1).endsWith("img/goods/1001-2.jpg"));
+
         // Promotions: the shop's coupons, claimed from the activity dialog.
         tap(spxq.findViewById(R.id.fl_hd));
         Dialog hd = ShadowDialog.getLatestDialog();
@@ -143,7 +168,7 @@ public class GoodsTest {
         assertTrue(shows(coupons.getChildAt(0), "满99使用"));
         tap(coupons.getChildAt(0).findViewById(R.id.ll));
         assertTrue(ShopStandIn.idleUntil(() -> shows(coupons.getChildAt(0), "已领取")));
-        assertEquals("301", account(server).getJSONArray("coupons").getJSONObject(0).getString("activity_id"));
+        assertEquals("301", last(account(server), "coupons").getString("activity_id"));
         hd.dismiss();
 
         // Parameters and freight.
@@ -154,16 +179,23 @@ public class GoodsTest {
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "满99元包邮"));
         ShadowDialog.getLatestDialog().dismiss();
 
-        // Favourite.
-        tap(spxq.findViewById(R.id.tv_sc));
-        assertTrue(ShopStandIn.idleUntil(() -> shows(spxq.findViewById(R.id.tv_sc), "已收藏")));
-        assertEquals("{\"collect_type\":\"0\",\"data_id\":\"1001\"}", account(server).getJSONArray("collects").getString(0));
+        // Favourite (or, where the user had it already, no longer).
+        TextView sc = spxq.findViewById(R.id.tv_sc);
+        boolean before = "已收藏".equals(sc.getText().toString());
+        tap(sc);
+        assertTrue(ShopStandIn.idleUntil(() -> before != "已收藏".equals(sc.getText().toString())));
+        assertEquals(!before, account(server).getJSONArray("collects").stream().anyMatch(row ->
+                "0".equals(((JSONObject) row).getString("type")) && "1001".equals(((JSONObject) row).getString("collect_data_id"))));
 
         // Add to cart: the first spec, one piece.
         pickSpec(spxq, R.id.tv_jrgwc);
         assertTrue(ShopStandIn.idleUntil(() -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast())));
         JSONObject line = account(server).getJSONArray("cart").getJSONObject(0);
         assertEquals("1001/1/1", line.getString("goods_index") + "/" + line.getString("sku_index") + "/" + line.getString("goods_count"));
+        shadowOf(spxq).clearNextStartedActivities();
+        tap(spxq.findViewById(R.id.tv_gwc));
+        Activity cart = Robolectric.buildActivity(ActivityGWC.class, shadowOf(spxq).getNextStartedActivity()).setup().get();
+        assertTrue(ShopStandIn.idleUntil(() -> shows(screen(cart), "有机大米 5kg") && shows(screen(cart), "5kg 袋装")));
 
         // Buy now opens the confirm-order screen with the goods.
         shadowOf(spxq).clearNextStartedActivities();

@@ -174,7 +174,7 @@ public class LocalShopTest {
         tap(root(review), "发布");
         assertTrue(ShopStandIn.idleUntil(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(order(server, sent).getBooleanValue("is_comment"));
-        JSONArray comments = server.data.getJSONObject("merchants").getJSONObject("13800000002").getJSONArray("comments");
+        JSONArray comments = server.data.getJSONObject("merchants").getJSONObject("13900000007").getJSONArray("comments");
         assertEquals("送得很快，很好吃", comments.getJSONObject(0).getString("comment_content"));
         server.stop();
     }
@@ -309,7 +309,7 @@ public class LocalShopTest {
     }
 
     private static JSONObject dishData(ShopServer server, String dishId) {
-        for (Object o : server.data.getJSONObject("merchants").getJSONObject("13800000002").getJSONArray("dishes")) {
+        for (Object o : server.data.getJSONObject("merchants").getJSONObject("13900000007").getJSONArray("dishes")) {
             if (dishId.equals(((JSONObject) o).getString("dishes_id"))) return (JSONObject) o;
         }
         return null;
