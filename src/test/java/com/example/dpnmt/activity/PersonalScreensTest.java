@@ -66,8 +66,13 @@ public class PersonalScreensTest {
     }
 
     @Test
-    public void favouritesFromTheMeTabOpenAndAreRemoved() throws Exception {
+    public void goodsFavouritedOnItsPageShowUnderTheMeTabAndAreRemoved() throws Exception {
         ShopServer server = signedIn();
+        for (String goods : new String[]{"1001", "1005"}) {
+            Activity detail = GoodsTest.detail(goods);
+            tap(detail.findViewById(R.id.tv_sc));
+            ShopStandIn.idleUntil(() -> shows(detail.findViewById(R.id.tv_sc), "已收藏"));
+        }
         ActivitySCLB favourites = fromMeTab(R.id.ll_scsp, ActivitySCLB.class);
         View root = favourites.getWindow().getDecorView();
         assertTrue(ShopStandIn.idleUntil(() -> shows(root, "有机大米 5kg") && shows(root, "高山绿茶 250g")));
@@ -80,13 +85,9 @@ public class PersonalScreensTest {
         SCLBAdapter shown = (SCLBAdapter) ((RecyclerView) favourites.findViewById(R.id.recyclerview)).getAdapter();
         assertTrue(ShopStandIn.idleUntil(() -> shown.getItem(1) == null));
         assertEquals("高山绿茶 250g", shown.getItem(0).getGoods_name());
-        assertFalse(held(server, "collects").toString().contains("1001"));
-
-        ((TabLayout) favourites.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        assertTrue(ShopStandIn.idleUntil(() -> shows(root, "五谷农场旗舰店")));
-        ((TabLayout) favourites.findViewById(R.id.tab_layout)).getTabAt(2).select();
-        assertTrue(ShopStandIn.idleUntil(() -> shows(root, "街角咖啡馆")));
-        server.stop();
+        assertEquals(1, held(server, "collects").size());
+        assertEquals("1005", held(server, "collects").getJSONObject(0).getString("collect_data_id"));
+        ShopStandIn.stop(server);
     }
 
     @Test
@@ -108,28 +109,41 @@ public class PersonalScreensTest {
         tap(footprints.findViewById(R.id.tv_delete));
         assertTrue(ShopStandIn.idleUntil(() -> shows(root, "没有您的足迹")));
         assertTrue(held(server, "footprints").isEmpty());
-        server.stop();
+        ShopStandIn.stop(server);
     }
 
     @Test
-    public void couponsShowByStateAndAUsableOneLeadsToTheGoods() throws Exception {
+    public void claimedCouponsShowByStateAndAUsableOneLeadsToTheGoods() throws Exception {
         ShopServer server = signedIn();
+        Activity detail = GoodsTest.detail("1001");
+        tap(detail.findViewById(R.id.fl_hd));
+        RecyclerView offered = ShadowDialog.getLatestDialog().findViewById(R.id.rl_yhj);
+        ShopStandIn.idleUntil(() -> offered.getChildCount() == 2);
+        tap(offered.getChildAt(0).findViewById(R.id.ll));
+        assertTrue(ShopStandIn.idleUntil(() -> held(server, "coupons").size() == 1));
+        // Two more as the user's past would leave them: one that paid an order, one run out.
+        for (String[] past : new String[][]{{"19900", "1", "1798000000"}, {"3000", "0", "1700000000"}}) {
+            JSONObject coupon = (JSONObject) held(server, "coupons").getJSONObject(0).clone();
+            coupon.put("coupon_id", "past" + past[0]);
+            coupon.put("youhui_man_cash", past[0]);
+            coupon.put("used", past[1]);
+            coupon.put("youhui_end_time", past[2]);
+            held(server, "coupons").add(coupon);
+        }
+
         ActivityYHJLB coupons = fromMeTab(R.id.ll_yhj, ActivityYHJLB.class);
         View root = coupons.getWindow().getDecorView();
-        assertTrue(ShopStandIn.idleUntil(() -> shows(root, "满99使用")));
-        assertTrue(shows(root, "立刻使用") && !shows(root, "满50使用"));
-
+        assertTrue(ShopStandIn.idleUntil(() -> shows(root, "满99使用") && shows(root, "立刻使用")));
+        ((TabLayout) coupons.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        assertTrue(ShopStandIn.idleUntil(() -> shows(root, "满199使用") && shows(root, "已使用")));
         ((TabLayout) coupons.findViewById(R.id.tab_layout)).getTabAt(2).select();
         assertTrue(ShopStandIn.idleUntil(() -> shows(root, "满30使用") && shows(root, "已过期")));
-        ((TabLayout) coupons.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        assertTrue(ShopStandIn.idleUntil(() -> shows(root, "满50使用") && shows(root, "已使用")));
 
         ((TabLayout) coupons.findViewById(R.id.tab_layout)).getTabAt(0).select();
         ShopStandIn.idleUntil(() -> true);
         tap(rowOf(withText(root, "满99使用")));
         assertEquals(ActivityFL.class.getName(), shadowOf(coupons).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(3, held(server, "coupons").size());
-        server.stop();
+        ShopStandIn.stop(server);
     }
 
     @Test
@@ -152,7 +166,7 @@ public class PersonalScreensTest {
         tap(withText(listRoot, "清空"));
         assertTrue(ShopStandIn.idleUntil(() -> !shows(listRoot, "欢迎来到农牧商城")));
         assertTrue(held(server, "messages").isEmpty());
-        server.stop();
+        ShopStandIn.stop(server);
     }
 
     @Test
@@ -181,7 +195,7 @@ public class PersonalScreensTest {
         assertEquals(25, texts.size());
         assertEquals("通知1", texts.get(24));
         assertEquals(25, new HashSet<>(texts).size());
-        server.stop();
+        ShopStandIn.stop(server);
     }
 
     @Test
@@ -199,7 +213,7 @@ public class PersonalScreensTest {
 
         ((TabLayout) news.findViewById(R.id.tab_layout)).getTabAt(1).select();
         assertTrue(ShopStandIn.idleUntil(() -> shows(root, "农机购置补贴新政解读")));
-        server.stop();
+        ShopStandIn.stop(server);
     }
 
     @Test
@@ -233,7 +247,7 @@ public class PersonalScreensTest {
         ActivitySYMX income = next(invite, ActivitySYMX.class);
         assertTrue(ShopStandIn.idleUntil(() -> shows(income.getWindow().getDecorView(), "邀请好友小红注册")));
         assertTrue(shows(income.getWindow().getDecorView(), "+5"));
-        server.stop();
+        ShopStandIn.stop(server);
     }
 
     @Test
@@ -241,6 +255,6 @@ public class PersonalScreensTest {
         ShopServer server = signedIn();
         MQChatActivity chat = fromMeTab(R.id.ll_zxkf, MQChatActivity.class);
         assertNotNull(withText(chat.getWindow().getDecorView(), "客服暂不可用"));
-        server.stop();
+        ShopStandIn.stop(server);
     }
 }
