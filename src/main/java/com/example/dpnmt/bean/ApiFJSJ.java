@@ -7,24 +7,6 @@ public class ApiFJSJ {
 
     private String check_status;
     private String merchant_id;
-    private String merchant_name;
-    private String logo;
-
-    public String getMerchant_name() {
-        return merchant_name;
-    }
-
-    public void setMerchant_name(String merchant_name) {
-        this.merchant_name = merchant_name;
-    }
-
-    public String getLogo() {
-        return logo;
-    }
-
-    public void setLogo(String logo) {
-        this.logo = logo;
-    }
 
     public String getCheck_status() {
         return check_status;
