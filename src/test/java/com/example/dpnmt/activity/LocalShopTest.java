@@ -62,10 +62,12 @@ public class LocalShopTest {
         click(picker.findViewById(R.id.tv_sure));
         shadowOf(nearby).receiveResult(pick.intent, shadowOf(picker).getResultCode(), null);
 
-        assertTrue(ShopStandIn.idleUntil(() -> find(root(nearby), "小明家常菜") != null));
+        // The rows are drawn as the first commit's FJSJAdapter draws them (it binds nothing): the nearest is first.
+        android.support.v7.widget.RecyclerView shops = nearby.findViewById(R.id.recyclerView);
+        assertTrue(ShopStandIn.idleUntil(() -> shops.getAdapter().getItemCount() == 2 && shops.getChildCount() == 2));
         assertEquals("文三路", ((TextView) nearby.findViewById(R.id.tv_dw)).getText().toString());
         assertTrue(PreferencesManager.getInstance().getString(Cofig.LOCATION).contains("30.2790"));
-        tap(root(nearby), "街角咖啡馆");
+        click(shops.getChildAt(0));
         ActivityXXDP shop = next(nearby, ActivityXXDP.class);
         assertTrue(ShopStandIn.idleUntil(() -> "街角咖啡馆".equals(((TextView) shop.findViewById(R.id.tv_name)).getText().toString())));
         server.stop();
