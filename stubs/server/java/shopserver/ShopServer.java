@@ -75,6 +75,7 @@ public class ShopServer {
         PersonalApi.register(this);
         WalletApi.register(this);
         MerchantApi.register(this);
+        LocalShopApi.register(this);
         LiveApi.register(this);
         OrderApi.register(this);
         PromoApi.register(this);
