@@ -4,8 +4,9 @@
  * "skill": sessions every session_hours, offset_hours from the current hour, each with goods (skill_price,
  * skill_stock, skill_sold: an order takes its count). "presells": a goods' deposit (yushou_cash a piece) open for
  * deposit_hours, its balance open from weikuan_start_hours to weikuan_hours. "group_buy": its goods (activity_type "5",
- * group_join_count members a group) join the catalogue, its paid orders join the top-level "orders"; a group is the
- * paid group orders of one tuan_id (its first order's order_id), open for "hours" from that order's payment.
+ * group_join_count members a group) join the catalogue; its "orders" are other buyers' paid group orders, beside the
+ * top-level "orders"; a group is the paid group orders of one tuan_id (its first order's order_id), open for "hours"
+ * from that order's payment.
  * The orders are OrderApi's (submit, then the kind's own prices and fields); paid means order_status past "1".
  */
 package shopserver;
@@ -41,10 +42,8 @@ class PromoApi {
         server.data.getJSONArray("goods").addAll(group.getJSONArray("goods"));
         for (JSONObject order : select(group.getJSONArray("orders"), o -> true)) {
             long paid = api.started - order.getLongValue("paid_hours_ago") * 3600;
-            order.remove("paid_hours_ago");
             order.put("order_time", paid + "");
             order.put("payment_time", paid + "");
-            server.data.getJSONArray("orders").add(order);
         }
         server.route("skill/skillList", api::skillList);
         server.route("skill/skillGoodsInfo", api::skillGoodsInfo);
@@ -318,7 +317,7 @@ class PromoApi {
 
     /** The paid orders of a group, first to last. */
     private List<JSONObject> members(String tuanId) {
-        return select(server.data.getJSONArray("orders"), o -> "4".equals(o.getString("order_type"))
+        return select(allGroupOrders(), o -> "4".equals(o.getString("order_type"))
                 && tuanId.equals(o.getString("tuan_id")) && !"1".equals(o.getString("order_status")));
     }
 
@@ -336,7 +335,7 @@ class PromoApi {
     /** The goods' open groups as the goods page lists them: who started it, how many are missing, the time left. */
     private List<JSONObject> openGroups(String goodsIndex, String timeKey) {
         List<JSONObject> list = new ArrayList<>();
-        for (JSONObject first : select(server.data.getJSONArray("orders"), o -> "4".equals(o.getString("order_type")) && o.getString("order_id").equals(o.getString("tuan_id"))
+        for (JSONObject first : select(allGroupOrders(), o -> "4".equals(o.getString("order_type")) && o.getString("order_id").equals(o.getString("tuan_id"))
                 && goodsIndex.equals(o.getJSONArray("goods_list").getJSONObject(0).getString("goods_index")) && !"1".equals(o.getString("order_status")))) {
             if (tuanStatus(first.getString("tuan_id")) != 1) continue;
             JSONObject founder = server.data.getJSONObject("accounts").getJSONObject(first.getString("phone"));
@@ -377,6 +376,14 @@ class PromoApi {
         if (!"2".equals(type)) price(answer, sku.getLongValue("group_price"));
         order.put("tuan_id", "0".equals(type) ? order.getString("order_id") : "1".equals(type) ? tuanId : "");
         return answer;
+    }
+
+    /** The stand-in's orders and the other buyers' group orders of the data. */
+    private JSONArray allGroupOrders() {
+        JSONArray all = new JSONArray();
+        all.addAll(server.data.getJSONObject("group_buy").getJSONArray("orders"));
+        all.addAll(server.data.getJSONArray("orders"));
+        return all;
     }
 
     /** The account's paid group orders, newest first. */

@@ -110,7 +110,7 @@ public class PromoTest {
         tap(confirm.findViewById(R.id.tv_tjdd));
         assertTrue(ShopStandIn.idleUntil(() -> "已抢完".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf(confirm).getNextStartedActivity());
-        assertEquals("4", last(server).getString("order_type"));
+        assertTrue(server.data.getJSONArray("orders").isEmpty());
         assertEquals("30", skill(server, 1, 1).getString("skill_sold"));
         ShopStandIn.stop(server);
     }
@@ -197,7 +197,7 @@ public class PromoTest {
         return server.data.getJSONObject("accounts").getJSONObject(PHONE);
     }
 
-    /** The stand-in's newest order (the data holds a group buy's). */
+    /** The stand-in's newest order. */
     public static JSONObject last(ShopServer server) {
         return server.data.getJSONArray("orders").getJSONObject(server.data.getJSONArray("orders").size() - 1);
     }
