@@ -69,6 +69,7 @@ public class ShopServer {
         http.createContext("/", this::handle);
         ConfigApi.register(this);
         AccountApi.register(this);
+        HomeApi.register(this);
     }
 
     public ShopServer start() {
