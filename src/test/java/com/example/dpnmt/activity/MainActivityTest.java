@@ -1,6 +1,12 @@
 package com.example.dpnmt.activity;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.example.dpnmt.R;
 import com.example.dpnmt.ShopStandIn;
@@ -9,25 +15,31 @@ import com.example.dpnmt.fragment.FragmentFL;
 import com.example.dpnmt.fragment.FragmentGWC;
 import com.example.dpnmt.fragment.FragmentSY;
 import com.example.dpnmt.fragment.FragmentWD;
+import com.example.dpnmt.tools.DataUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Behind the start, the main screen's five tabs switch. */
+/** Behind the start, the main screen: the profile, its five tabs, the back key; and the first-run guide before it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
     private static Class<?> shown(MainActivity activity) {
         Fragment visible = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (!fragment.isHidden()) {
+            // Only the tabs: image loading adds a headless fragment of its own.
+            if (fragment.getId() == R.id.fl_container && !fragment.isHidden()) {
                 assertSame("one tab shows at a time", null, visible);
                 visible = fragment;
             }
@@ -49,6 +61,55 @@ public class MainActivityTest {
             ShopStandIn.idleUntil(() -> true);
             assertEquals(fragments[i], shown(activity));
         }
+        server.stop();
+    }
+
+    @Test
+    public void signedInItKeepsTheProfileOpensOnTheTabItsExtraNamesAndTwoBacksLeave() throws Exception {
+        ShopServer server = ShopStandIn.start();
+        ShopStandIn.runStart();
+        ShopStandIn.signIn(server, "13800000001");
+        server.data.getJSONObject("accounts").getJSONObject("13800000001").put("nickname", "小明同学");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("main", 3)).setup().get();
+        assertTrue(ShopStandIn.idleUntil(() -> "小明同学".equals(DataUtils.USER("name"))));
+        assertEquals("1", DataUtils.USER("account_id"));
+        assertTrue(((RadioButton) activity.findViewById(R.id.rb_gwc)).isChecked());
+        assertEquals(FragmentGWC.class, shown(activity));
+        // The IM and call stand-ins refuse the sign-in (there is no IM service): the screen stays usable.
+        assertFalse(activity.getSharedPreferences("userInfo", 0).getBoolean("auto_login", false));
+        assertFalse(activity.getSharedPreferences("config", 0).getBoolean("First", true));
+        back(activity);
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        back(activity);
+        assertTrue(activity.isFinishing());
+        server.stop();
+    }
+
+    private static void back(MainActivity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        ShopStandIn.idleUntil(() -> true);
+    }
+
+    @Test
+    public void theGuidePagesEndInTheMainScreen() throws Exception {
+        ShopServer server = ShopStandIn.start();
+        ShopStandIn.runStart();
+        ActivityYDY guide = Robolectric.buildActivity(ActivityYDY.class).setup().get();
+        ViewPager pager = guide.findViewById(R.id.viewPager);
+        assertEquals(3, pager.getAdapter().getCount());
+        String[] titles = {"行业专家面对面", "行业资讯一点通", "农资、器械、兽药、饲料..."};
+        for (int page = 0; page < 3; page++) {
+            pager.setCurrentItem(page);
+            ShopStandIn.idleUntil(() -> true);
+            View shown = ((Fragment) pager.getAdapter().instantiateItem(pager, page)).getView();
+            assertEquals(titles[page], ((TextView) shown.findViewById(R.id.tv_1)).getText().toString());
+            assertEquals(page == 2, shown.findViewById(R.id.tv_ljty).isShown());
+        }
+        ((Fragment) pager.getAdapter().instantiateItem(pager, 2)).getView().findViewById(R.id.tv_ljty).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(guide.isFinishing());
         server.stop();
     }
 }
