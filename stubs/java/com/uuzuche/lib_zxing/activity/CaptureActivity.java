@@ -1,6 +1,6 @@
 /*
- * Stand-in for the lib_zxing scan screen (no camera): the user types the code the camera would read and taps 确定;
- * it hands the text back as the scanned code (an empty one as a failed scan). Back hands back nothing.
+ * Stand-in for the lib_zxing scan screen (no camera here): a field for the code the camera would read and a button
+ * that hands it back as the scan result; an empty field is a failed decode. Back cancels, as on the real screen.
  */
 package com.uuzuche.lib_zxing.activity;
 
@@ -15,26 +15,22 @@ public class CaptureActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        EditText code = new EditText(this);
-        code.setHint("请输入二维码内容");
-        Button ok = new Button(this);
-        ok.setText("确定");
-        ok.setOnClickListener(v -> {
+        final EditText code = new EditText(this);
+        code.setHint("扫描内容");
+        Button done = new Button(this);
+        done.setText("确定");
+        done.setOnClickListener(v -> {
             String text = code.getText().toString();
             Bundle bundle = new Bundle();
-            if (text.isEmpty()) {
-                bundle.putInt(CodeUtils.RESULT_TYPE, CodeUtils.RESULT_FAILED);
-            } else {
-                bundle.putInt(CodeUtils.RESULT_TYPE, CodeUtils.RESULT_SUCCESS);
-                bundle.putString(CodeUtils.RESULT_STRING, text);
-            }
+            bundle.putInt(CodeUtils.RESULT_TYPE, text.isEmpty() ? CodeUtils.RESULT_FAILED : CodeUtils.RESULT_SUCCESS);
+            bundle.putString(CodeUtils.RESULT_STRING, text);
             setResult(RESULT_OK, new Intent().putExtras(bundle));
             finish();
         });
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
         layout.addView(code);
-        layout.addView(ok);
+        layout.addView(done);
         setContentView(layout);
     }
 }
