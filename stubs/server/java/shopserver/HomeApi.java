@@ -1,10 +1,12 @@
-/* Part of the shop server stand-in (see ShopServer): the home page, the categories and their goods lists. */
+/*
+ * Part of the shop server stand-in (see ShopServer): the home page (appIndex), the categories (goods "category_id" is a
+ * sub-category's id) and their goods lists, and "you may like" with the me tab's counters.
+ */
 package shopserver;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -22,7 +24,15 @@ class HomeApi {
             index.put("living", home.getString("living"));
             index.put("invite", home.getString("invite"));
             index.put("newList", home.getString("news_list"));
-            index.put("news", server.data.getJSONArray("news"));
+            // The news ticker opens each item's page on the CDN.
+            JSONArray news = new JSONArray();
+            for (JSONObject item : server.data.getJSONArray("news").toJavaList(JSONObject.class)) {
+                JSONObject line = new JSONObject();
+                line.put("title", item.getString("title"));
+                line.put("url", "h5/news.html?id=" + item.getString("id"));
+                news.add(line);
+            }
+            index.put("news", news);
             // Hot picks and the sold-goods ticker: the best sellers; the group-buy row: goods of activity type 5.
             List<JSONObject> hot = sorted(goods, "", "1");
             JSONArray limit = new JSONArray();
@@ -43,7 +53,7 @@ class HomeApi {
                 JSONObject row = new JSONObject();
                 row.put("id", item.getString("goods_index"));
                 row.put("group_goods_name", item.getString("goods_name"));
-                row.put("group_price", item.getString("group_price"));
+                row.put("group_price", item.getJSONArray("goods_sku_price").getJSONObject(0).getString("group_price"));
                 row.put("group_join_count", item.getString("group_join_count"));
                 row.put("goods_icon", item.getString("goods_icon"));
                 tuan.add(row);
@@ -76,18 +86,19 @@ class HomeApi {
             }
             JSONArray found = new JSONArray();
             for (JSONObject item : sorted(goods, request.get("goods_price"), request.get("goods_sale"))) {
-                if (sorts.contains(item.getString("sort_id"))) found.add(item);
+                if (sorts.contains(item.getString("category_id"))) found.add(item);
             }
             return ShopServer.ok(page(found, request));
         });
-        // "You may like": the best sellers; with the signed-in account's counters of favourites, shops and coupons.
+        // "You may like": the best sellers; with the signed-in account's counters: favourite goods (collects of
+        // type 0), followed shops (type 1) and coupons.
         server.route("goods/youLikeGoods", request -> {
             JSONObject account = server.account(request);
             JSONObject like = new JSONObject();
             like.put("list", sorted(goods, "", "1").subList(0, Math.min(PAGE_SIZE, goods.size())));
-            like.put("goods_count", count(account, "collects"));
-            like.put("mer_count", count(account, "follows"));
-            like.put("discount_count", count(account, "coupons"));
+            like.put("goods_count", count(account, "collects", "0"));
+            like.put("mer_count", count(account, "collects", "1"));
+            like.put("discount_count", count(account, "coupons", null));
             return ShopServer.ok(like);
         });
     }
@@ -113,11 +124,14 @@ class HomeApi {
         return page;
     }
 
-    static String count(JSONObject account, String key) {
-        return account == null || account.getJSONArray(key) == null ? "0" : "" + account.getJSONArray(key).size();
+    /** How many rows of the account's list (of the type, if one is named). */
+    static String count(JSONObject account, String key, String type) {
+        if (account == null || account.getJSONArray(key) == null) return "0";
+        return "" + account.getJSONArray(key).toJavaList(JSONObject.class).stream()
+                .filter(row -> type == null || type.equals(row.getString("type"))).count();
     }
 
-    /** Gives the account those of the coupons it has not had yet, for 30 days; true if it got any. */
+    /** Gives the account those of the coupons it has not had yet, unused, for 30 days; true if it got any. */
     static boolean grant(JSONObject account, JSONArray coupons) {
         if (account.getJSONArray("coupons") == null) account.put("coupons", new JSONArray());
         JSONArray held = account.getJSONArray("coupons");
@@ -125,12 +139,14 @@ class HomeApi {
         for (JSONObject coupon : coupons.toJavaList(JSONObject.class)) {
             boolean had = false;
             for (JSONObject mine : held.toJavaList(JSONObject.class)) {
-                had |= coupon.getString("youhui_id").equals(mine.getString("youhui_id"));
+                had |= coupon.getString("coupon_id").equals(mine.getString("coupon_id"));
             }
             if (had) continue;
             JSONObject mine = (JSONObject) coupon.clone();
-            mine.put("youhui_start_time", LocalDate.now().toString());
-            mine.put("youhui_end_time", LocalDate.now().plusDays(30).toString());
+            long now = System.currentTimeMillis() / 1000;
+            mine.put("youhui_start_time", "" + now);
+            mine.put("youhui_end_time", "" + (now + 30 * 24 * 3600));
+            mine.put("used", "0");
             held.add(mine);
             granted = true;
         }

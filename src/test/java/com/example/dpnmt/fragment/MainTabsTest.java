@@ -123,7 +123,7 @@ public class MainTabsTest {
         // The first load gives the signed-in account both coupon pop-ups' coupons, once.
         assertTrue(ShopStandIn.idleUntil(() -> shown(ListYHJDialog.class) == 2));
         Dialog coupons = ShadowDialog.getShownDialogs().stream().filter(ListYHJDialog.class::isInstance).reduce((a, b) -> b).get();
-        assertEquals("春耕补贴券", ((TextView) coupons.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("年货补贴券", ((TextView) coupons.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(ShopStandIn.idleUntil(() -> find(coupons.getWindow().getDecorView(), "满200-10元") != null));
         assertEquals(3, server.data.getJSONObject("accounts").getJSONObject("13800000001").getJSONArray("coupons").size());
         tap(coupons.getWindow().getDecorView(), "立即使用");
@@ -132,18 +132,18 @@ public class MainTabsTest {
         // Hot picks (best sellers first), the group-buy row, the icon grid, the news flipper and the banner.
         RecyclerView hot = activity.findViewById(R.id.rv_fjmd);
         assertTrue(ShopStandIn.idleUntil(() -> hot.getChildCount() == 4));
-        assertEquals("仔猪教槽料", ((TextView) hot.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
-        tap(hot, "仔猪教槽料");
+        assertEquals("东北小米 2kg", ((TextView) hot.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        tap(hot, "东北小米 2kg");
         assertEquals("1002", next(activity, ActivitySPXQ.class).getStringExtra("goods_index"));
-        tap(activity.findViewById(R.id.rv_ms), "蛋鸡预混料");
-        assertEquals("1003", next(activity, ActivityPTSPXQ.class).getStringExtra("goods_index"));
-        tap(activity.findViewById(R.id.recyclerview), "饲料");
+        tap(activity.findViewById(R.id.rv_ms), "农家土鸡蛋 30枚");
+        assertEquals("1006", next(activity, ActivityPTSPXQ.class).getStringExtra("goods_index"));
+        tap(activity.findViewById(R.id.recyclerview), "食品");
         assertEquals("1", next(activity, ActivityFL.class).getStringExtra("id"));
-        tap(activity.findViewById(R.id.rx_text), "春季生猪防疫要点");
+        tap(activity.findViewById(R.id.rx_text), "今年秋粮喜获丰收");
         assertTrue(next(activity, ActivityWebView.class).getStringExtra("URL").endsWith("h5/news.html?id=1"));
         ViewPager pager = (ViewPager) ((ViewGroup) activity.findViewById(R.id.banner)).getChildAt(0);
         pager.getChildAt(pager.getCurrentItem()).performClick();
-        assertEquals("1001", next(activity, ActivitySPXQ.class).getStringExtra("goods_index"));
+        assertEquals("1005", next(activity, ActivitySPXQ.class).getStringExtra("goods_index"));
         // A second visit shows no pop-up: the coupons are the account's already.
         ShadowDialog.reset();
         RecyclerView again = main(0).findViewById(R.id.rv_fjmd);
@@ -200,57 +200,66 @@ public class MainTabsTest {
         MainActivity activity = main(1);
         View root = activity.getWindow().getDecorView();
         RecyclerView grid = activity.findViewById(R.id.recyclerview2);
-        tap(grid, "禽饲料");
+        tap(grid, "茶叶");
         Intent list = next(activity, ActivityFLSPLB.class);
-        assertEquals("12", list.getStringExtra("sort_id"));
-        tap(root, "器械");
+        assertEquals("13", list.getStringExtra("sort_id"));
+        tap(root, "数码");
         assertTrue(ShopStandIn.idleUntil(() -> find(grid, "暂无数据") != null));
-        tap(root, "兽药");
-        tap(grid, "消毒药");
+        tap(root, "家居");
+        tap(grid, "手作用品");
         list = next(activity, ActivityFLSPLB.class);
-        assertEquals("21", list.getStringExtra("sort_id"));
-        assertEquals("消毒药", list.getStringExtra("name"));
+        assertEquals("12", list.getStringExtra("sort_id"));
+        assertEquals("手作用品", list.getStringExtra("name"));
+        server.data.getJSONArray("goods").add(goods("2001", "秒杀果篮", 1990, 5, "6", "12"));
         ActivityFLSPLB goods = Robolectric.buildActivity(ActivityFLSPLB.class, list).setup().get();
-        tap(goods.findViewById(R.id.recyclerView), "聚维酮碘消毒液");
-        assertEquals("1004", next(goods, ActivityMSSPXQ.class).getStringExtra("goods_index"));
+        RecyclerView rows = goods.findViewById(R.id.recyclerView);
+        assertTrue(ShopStandIn.idleUntil(() -> find(rows, "定制刻字保温杯") != null && find(rows, "手工竹编果篮") != null));
+        tap(rows, "秒杀果篮");
+        assertEquals("2001", next(goods, ActivityMSSPXQ.class).getStringExtra("goods_index"));
     }
 
     @Test
     public void theGoodsListSortsByPriceAndSalesPagesOnAndOpensByType() {
         // The category screen a home icon opens picks its category; its list sorts and pages.
         ActivityFL categories = Robolectric.buildActivity(ActivityFL.class, new Intent().putExtra("id", "1")).setup().get();
-        tap(categories.findViewById(R.id.recyclerview2), "猪饲料");
+        tap(categories.findViewById(R.id.recyclerview2), "米面粮油");
         Intent intent = next(categories, ActivityFLSPLB.class);
         for (int i = 0; i < 23; i++) {
-            JSONObject more = new JSONObject();
-            more.put("goods_index", "2" + i);
-            more.put("goods_name", "浓缩料" + i);
-            more.put("goods_cost", "" + (20000 + i));
-            more.put("goods_sale", "0");
-            more.put("activity_type", "0");
-            more.put("sort_id", "11");
-            server.data.getJSONArray("goods").add(more);
+            server.data.getJSONArray("goods").add(goods("2" + i, "杂粮礼盒" + i, 20000 + i, i == 0 ? 1 : 0, i == 0 ? "3" : "0", "11"));
         }
         ActivityFLSPLB list = Robolectric.buildActivity(ActivityFLSPLB.class, intent).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        assertTrue(ShopStandIn.idleUntil(() -> find(rows, "育肥猪全价饲料") != null));
+        assertTrue(ShopStandIn.idleUntil(() -> find(rows, "有机大米 5kg") != null));
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
         assertEquals(20, rows(adapter));
         rows.scrollToPosition(20);
         settle();
-        assertTrue("the next page is appended", ShopStandIn.idleUntil(() -> rows(adapter) == 25));
+        assertTrue("the next page is appended", ShopStandIn.idleUntil(() -> rows(adapter) == 26));
         list.findViewById(R.id.rb_jg).performClick();
-        assertTrue("dearest first", ShopStandIn.idleUntil(() -> "浓缩料22".equals(name(adapter, 0))));
+        assertTrue("dearest first", ShopStandIn.idleUntil(() -> "杂粮礼盒22".equals(name(adapter, 0))));
         list.findViewById(R.id.rb_jg).performClick();
-        assertTrue("cheapest first", ShopStandIn.idleUntil(() -> "仔猪教槽料".equals(name(adapter, 0))));
+        assertTrue("cheapest first", ShopStandIn.idleUntil(() -> "东北小米 2kg".equals(name(adapter, 0))));
         list.findViewById(R.id.rb_xl).performClick();
-        assertTrue("best sellers first", ShopStandIn.idleUntil(() -> "仔猪教槽料".equals(name(adapter, 0)) && "育肥猪全价饲料".equals(name(adapter, 1))));
+        assertTrue("best sellers first", ShopStandIn.idleUntil(() -> "东北小米 2kg".equals(name(adapter, 0)) && "有机大米 5kg".equals(name(adapter, 1))));
         rows.scrollToPosition(0);
-        ShopStandIn.idleUntil(() -> rows.findViewHolderForAdapterPosition(1) != null);
+        ShopStandIn.idleUntil(() -> rows.findViewHolderForAdapterPosition(3) != null);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("1002", next(list, ActivityYSSPXQ.class).getStringExtra("goods_index"));
-        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals("1001", next(list, ActivitySPXQ.class).getStringExtra("goods_index"));
+        assertEquals("1002", next(list, ActivitySPXQ.class).getStringExtra("goods_index"));
+        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals("1006", next(list, ActivityPTSPXQ.class).getStringExtra("goods_index"));
+        rows.findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertEquals("20", next(list, ActivityYSSPXQ.class).getStringExtra("goods_index"));
+    }
+
+    static JSONObject goods(String index, String name, int cost, int sale, String type, String category) {
+        JSONObject goods = new JSONObject();
+        goods.put("goods_index", index);
+        goods.put("goods_name", name);
+        goods.put("goods_cost", "" + cost);
+        goods.put("goods_sale", "" + sale);
+        goods.put("activity_type", type);
+        goods.put("category_id", category);
+        return goods;
     }
 
     static String name(BaseQuickAdapter<?, ?> adapter, int row) {
@@ -280,7 +289,7 @@ public class MainTabsTest {
         activity.findViewById(R.id.rb_wd).performClick();
         root = activity.getWindow().getDecorView();
         View me = activity.getWindow().getDecorView();
-        assertTrue(ShopStandIn.idleUntil(() -> find(me, "小明") != null && find(me, "育肥猪全价饲料") != null));
+        assertTrue(ShopStandIn.idleUntil(() -> find(me, "小明") != null && find(me, "东北小米 2kg") != null));
         assertTrue(find(root, "138****0001") != null && find(root, "「教师」") != null && find(root, "120.5") != null);
         assertEquals("普通会员", ((TextView) activity.findViewById(R.id.tv_jb)).getText().toString());
         // The home tab's first load gave the account its coupons; the counter shows them on the next visit.
@@ -290,7 +299,7 @@ public class MainTabsTest {
         assertEquals(1, next(activity, ActivityDDLB.class).getIntExtra("number", -1));
         tap(root, "全部订单 >");
         assertEquals(0, next(activity, ActivityDDLB.class).getIntExtra("number", -1));
-        tap(activity.findViewById(R.id.recyclerView), "仔猪教槽料");
+        tap(activity.findViewById(R.id.recyclerView), "东北小米 2kg");
         assertEquals("1002", next(activity, ActivitySPXQ.class).getStringExtra("goods_index"));
     }
 }
