@@ -108,6 +108,8 @@ public class MainActivityTest {
             assertEquals(page == 2, shown.findViewById(R.id.tv_ljty).isShown());
         }
         ((Fragment) pager.getAdapter().instantiateItem(pager, 2)).getView().findViewById(R.id.tv_ljty).performClick();
+        // ButterKnife takes clicks again only once the main looper has run after one.
+        ShopStandIn.idleUntil(() -> true);
         assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertTrue(guide.isFinishing());
         server.stop();

@@ -168,6 +168,7 @@ public class MainTabsTest {
     /** Types the code into the scan stand-in and hands its result back to the home tab. */
     static void scan(MainActivity activity, String code) {
         activity.findViewById(R.id.iv_sys).performClick();
+        ShopStandIn.idleUntil(() -> true);
         Intent intent = next(activity, CaptureActivity.class);
         CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, intent).setup().get();
         View screen = capture.getWindow().getDecorView();
