@@ -73,6 +73,7 @@ public class ShopServer {
         AccountApi.register(this);
         HomeApi.register(this);
         GoodsApi.register(this);
+        WalletApi.register(this);
     }
 
     public ShopServer start() {
