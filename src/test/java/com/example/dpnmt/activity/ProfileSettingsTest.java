@@ -191,8 +191,8 @@ public class ProfileSettingsTest {
 
     @Test
     public void loggingOutEndsTheSessionAndTheMeTabOffersLoginAgain() {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        tap(main.get(), R.id.rb_wd);
+        // Opened on the me tab: the home tab's goods rows hold views with the same ids (tv_name).
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("main", 4)).setup();
         assertTrue(ShopStandIn.idleUntil(() -> text(main.get(), R.id.tv_name).equals("小明")));
         tap(main.get(), R.id.iv_setting);
         ActivitySetting setting = next(main.get(), ActivitySetting.class);
