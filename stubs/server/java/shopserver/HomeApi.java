@@ -11,9 +11,12 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-class HomeApi {
-    static final int PAGE_SIZE = 20;
+import static shopserver.GoodsApi.find;
+import static shopserver.GoodsApi.list;
+import static shopserver.GoodsApi.row;
+import static shopserver.GoodsApi.select;
 
+class HomeApi {
     static void register(ShopServer server) {
         JSONObject home = server.data.getJSONObject("home");
         JSONArray goods = server.data.getJSONArray("goods");
@@ -26,7 +29,7 @@ class HomeApi {
             index.put("newList", home.getString("news_list"));
             // The news ticker opens each item's page on the CDN.
             JSONArray news = new JSONArray();
-            for (JSONObject item : server.data.getJSONArray("news").toJavaList(JSONObject.class)) {
+            for (JSONObject item : select(server.data.getJSONArray("news"), n -> true)) {
                 JSONObject line = new JSONObject();
                 line.put("title", item.getString("title"));
                 line.put("url", "h5/news.html?id=" + item.getString("id"));
@@ -34,29 +37,27 @@ class HomeApi {
             }
             index.put("news", news);
             // Hot picks and the sold-goods ticker: the best sellers; the group-buy row: goods of activity type 5.
-            List<JSONObject> hot = sorted(goods, "", "1");
-            JSONArray limit = new JSONArray();
+            JSONArray hot = new JSONArray();
             JSONArray sold = new JSONArray();
-            for (JSONObject item : hot.subList(0, Math.min(home.getIntValue("hot_count"), hot.size()))) {
-                limit.add(item);
+            for (JSONObject item : bestSellers(goods, home.getIntValue("hot_count"))) {
+                hot.add(row(item));
                 JSONObject line = new JSONObject();
                 line.put("text", item.getString("goods_name") + " 已售" + item.getString("goods_sale") + "件");
                 line.put("photo", item.getString("goods_icon"));
                 line.put("goods_index", item.getString("goods_index"));
                 sold.add(line);
             }
-            index.put("limittime_goodslist", limit);
+            index.put("limittime_goodslist", hot);
             index.put("banner_order_list", sold);
             JSONArray tuan = new JSONArray();
-            for (JSONObject item : goods.toJavaList(JSONObject.class)) {
-                if (!"5".equals(item.getString("activity_type"))) continue;
-                JSONObject row = new JSONObject();
-                row.put("id", item.getString("goods_index"));
-                row.put("group_goods_name", item.getString("goods_name"));
-                row.put("group_price", item.getJSONArray("goods_sku_price").getJSONObject(0).getString("group_price"));
-                row.put("group_join_count", item.getString("group_join_count"));
-                row.put("goods_icon", item.getString("goods_icon"));
-                tuan.add(row);
+            for (JSONObject item : select(goods, g -> "5".equals(g.getString("activity_type")))) {
+                JSONObject line = new JSONObject();
+                line.put("id", item.getString("goods_index"));
+                line.put("group_goods_name", item.getString("goods_name"));
+                line.put("group_price", item.getJSONArray("goods_sku_price").getJSONObject(0).getString("group_price"));
+                line.put("group_join_count", item.getString("group_join_count"));
+                line.put("goods_icon", item.getString("goods_icon"));
+                tuan.add(line);
             }
             index.put("tuan_list", tuan);
             // Each coupon pop-up shows once per signed-in account: its coupons then go to the account's coupons.
@@ -71,79 +72,51 @@ class HomeApi {
             }
             return ShopServer.ok(index);
         });
-        server.route("goods/sortList", request -> {
-            JSONObject list = new JSONObject();
-            list.put("list", server.data.getJSONArray("categories"));
-            return ShopServer.ok(list);
-        });
-        // The goods of a sub-category (or of a top category's sub-categories), sorted, a page of PAGE_SIZE.
+        server.route("goods/sortList", request -> ShopServer.ok(PersonalApi.list(server.data.getJSONArray("categories"))));
+        // The goods of a sub-category (or of a top category's sub-categories), sorted as the goods lists sort, paged.
         server.route("goods/goodsList", request -> {
             List<String> sorts = new ArrayList<>();
             sorts.add(request.get("sort_id"));
-            for (JSONObject sort : server.data.getJSONArray("categories").toJavaList(JSONObject.class)) {
-                if (!sort.getString("sort_id").equals(request.get("sort_id"))) continue;
-                for (JSONObject two : sort.getJSONArray("twoList").toJavaList(JSONObject.class)) sorts.add(two.getString("id"));
+            JSONObject sort = find(server.data.getJSONArray("categories"), "sort_id", request.get("sort_id"));
+            if (sort != null) {
+                for (JSONObject two : select(sort.getJSONArray("twoList"), t -> true)) sorts.add(two.getString("id"));
             }
-            JSONArray found = new JSONArray();
-            for (JSONObject item : sorted(goods, request.get("goods_price"), request.get("goods_sale"))) {
-                if (sorts.contains(item.getString("category_id"))) found.add(item);
-            }
-            return ShopServer.ok(page(found, request));
+            return ShopServer.ok(GoodsApi.page(request, GoodsApi.sorted(request, goods, g -> sorts.contains(g.getString("category_id")))));
         });
         // "You may like": the best sellers; with the signed-in account's counters: favourite goods (collects of
         // type 0), followed shops (type 1) and coupons.
         server.route("goods/youLikeGoods", request -> {
             JSONObject account = server.account(request);
-            JSONObject like = new JSONObject();
-            like.put("list", sorted(goods, "", "1").subList(0, Math.min(PAGE_SIZE, goods.size())));
-            like.put("goods_count", count(account, "collects", "0"));
-            like.put("mer_count", count(account, "collects", "1"));
-            like.put("discount_count", count(account, "coupons", null));
-            return ShopServer.ok(like);
+            JSONArray like = new JSONArray();
+            for (JSONObject item : bestSellers(goods, GoodsApi.PAGE_SIZE)) like.add(row(item));
+            JSONObject data = PersonalApi.list(like);
+            data.put("goods_count", count(account, "collects", "0"));
+            data.put("mer_count", count(account, "collects", "1"));
+            data.put("discount_count", count(account, "coupons", null));
+            return ShopServer.ok(data);
         });
     }
 
-    /** goods_price "1" cheapest first, "2" dearest first; goods_sale "1" best sellers first, "2" least sold first. */
-    static List<JSONObject> sorted(JSONArray goods, String price, String sale) {
-        List<JSONObject> list = goods.toJavaList(JSONObject.class);
-        if (!price.isEmpty()) {
-            Comparator<JSONObject> byPrice = Comparator.comparingLong(item -> item.getLongValue("goods_cost"));
-            list.sort("2".equals(price) ? byPrice.reversed() : byPrice);
-        } else if (!sale.isEmpty()) {
-            Comparator<JSONObject> bySale = Comparator.comparingLong(item -> item.getLongValue("goods_sale"));
-            list.sort("1".equals(sale) ? bySale.reversed() : bySale);
-        }
-        return list;
-    }
-
-    /** The page'th (from 0) PAGE_SIZE rows, as {"list": [...]}. */
-    static JSONObject page(JSONArray rows, ShopServer.Request request) {
-        int from = Math.min(rows.size(), PAGE_SIZE * (request.get("page").isEmpty() ? 0 : Integer.parseInt(request.get("page"))));
-        JSONObject page = new JSONObject();
-        page.put("list", new JSONArray(rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE))));
-        return page;
+    /** The most sold goods first, at most that many. */
+    static List<JSONObject> bestSellers(JSONArray goods, int most) {
+        List<JSONObject> all = select(goods, g -> true);
+        all.sort(Comparator.comparing((JSONObject g) -> g.getLong("goods_sale")).reversed());
+        return all.subList(0, Math.min(most, all.size()));
     }
 
     /** How many rows of the account's list (of the type, if one is named). */
     static String count(JSONObject account, String key, String type) {
         if (account == null || account.getJSONArray(key) == null) return "0";
-        return "" + account.getJSONArray(key).toJavaList(JSONObject.class).stream()
-                .filter(row -> type == null || type.equals(row.getString("type"))).count();
+        return "" + select(account.getJSONArray(key), row -> type == null || type.equals(row.getString("type"))).size();
     }
 
     /** Gives the account those of the coupons it has not had yet, unused, for 30 days; true if it got any. */
     static boolean grant(JSONObject account, JSONArray coupons) {
-        if (account.getJSONArray("coupons") == null) account.put("coupons", new JSONArray());
-        JSONArray held = account.getJSONArray("coupons");
+        JSONArray held = list(account, "coupons");
         boolean granted = false;
-        for (JSONObject coupon : coupons.toJavaList(JSONObject.class)) {
-            boolean had = false;
-            for (JSONObject mine : held.toJavaList(JSONObject.class)) {
-                had |= coupon.getString("coupon_id").equals(mine.getString("coupon_id"));
-            }
-            if (had) continue;
+        for (JSONObject coupon : select(coupons, c -> find(held, "coupon_id", c.getString("coupon_id")) == null)) {
             JSONObject mine = (JSONObject) coupon.clone();
-            long now = System.currentTimeMillis() / 1000;
+            long now = PersonalApi.now();
             mine.put("youhui_start_time", "" + now);
             mine.put("youhui_end_time", "" + (now + 30 * 24 * 3600));
             mine.put("used", "0");
