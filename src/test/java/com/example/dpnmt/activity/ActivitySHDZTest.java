@@ -141,7 +141,8 @@ public class ActivitySHDZTest {
         tap(rowOf(withText(root, "上海市上海市浦东新区世纪大道 8 号")).findViewById(R.id.tv_moren));
         assertTrue(ShopStandIn.idleUntil(() -> "1".equals(addresses(server).getJSONObject(1).getString("default_address"))));
         assertEquals("0", addresses(server).getJSONObject(0).getString("default_address"));
-        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        // The stand-in holds the change before its answer reaches the screen.
+        assertTrue(ShopStandIn.idleUntil(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast())));
         // The default one now heads the list.
         assertTrue(ShopStandIn.idleUntil(() -> rows.getChildCount() == 2
                 && ((TextView) rows.getChildAt(0).findViewById(R.id.tv_dz)).getText().toString().endsWith("世纪大道 8 号")));

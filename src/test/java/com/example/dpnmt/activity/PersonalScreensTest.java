@@ -52,8 +52,8 @@ public class PersonalScreensTest {
 
     /** The screen an entry of the me tab opens (the main screen, its me tab, the entry tapped). */
     static <T extends Activity> T fromMeTab(int entry, Class<T> screen) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(main.findViewById(R.id.rb_wd));
+        // Opened on the me tab, as ActivitySQTH does: the home tab would give the account its pop-up coupons.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("main", 4)).setup().get();
         tap(main.findViewById(entry));
         return next(main, screen);
     }
