@@ -346,28 +346,6 @@ class MerchantApi {
             return ShopServer.ok(info);
         });
 
-        // The region lists of the agent form's picker (issue 14's address screens use the same path and "regions" tree).
-        server.route("api/region.php", request -> {
-            JSONArray provinces = server.data.getJSONArray("regions");
-            JSONArray level = null;
-            if ("getProvinceList".equals(request.get("c"))) level = provinces;
-            for (Object province : provinces) {
-                JSONObject p = (JSONObject) province;
-                if ("getCityList".equals(request.get("c")) && p.getString("region_id").equals(request.get("province_id"))) level = p.getJSONArray("children");
-                JSONObject city = find(p.getJSONArray("children"), "region_id", request.get("city_id"));
-                if ("getCountryList".equals(request.get("c")) && city != null) level = city.getJSONArray("children");
-            }
-            if (level == null) return ShopServer.fail("地区不存在");
-            JSONArray rows = new JSONArray();
-            for (Object region : level) {
-                JSONObject row = new JSONObject(true);
-                row.put("region_id", ((JSONObject) region).getString("region_id"));
-                row.put("region_name", ((JSONObject) region).getString("region_name"));
-                rows.add(row);
-            }
-            return list(rows);
-        });
-
         server.route("personal/feedback", request -> {
             JSONObject account = server.account(request);
             if (account == null) return ShopServer.fail("请先登录");

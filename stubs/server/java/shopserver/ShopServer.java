@@ -78,6 +78,7 @@ public class ShopServer {
         MerchantApi.register(this);
         LiveApi.register(this);
         OrderApi.register(this);
+        ExpertApi.register(this);
     }
 
     public ShopServer start() {
