@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -135,7 +136,8 @@ public class ShopZoneCustomTest {
         tap(pictures.getChildAt(0));
         tap(pictures.getChildAt(1));
         shadowOf(dzxx).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        assertTrue(ShopStandIn.idleUntil(() -> server.log.toString().contains("uploadOrderImage")));
+        // The upload's answer has reached the screen when its loading dialog closes.
+        assertTrue(ShopStandIn.idleUntil(() -> server.log.toString().contains("uploadOrderImage") && !ShadowDialog.getLatestDialog().isShowing()));
 
         ((EditText) dzxx.findViewById(R.id.et_context)).setText("平安喜乐");
         ((EditText) dzxx.findViewById(R.id.et_xq)).setText("字要大一点");
