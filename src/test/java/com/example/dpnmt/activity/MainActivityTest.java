@@ -61,7 +61,7 @@ public class MainActivityTest {
             ShopStandIn.idleUntil(() -> true);
             assertEquals(fragments[i], shown(activity));
         }
-        server.stop();
+        ShopStandIn.stop(server);
     }
 
     @Test

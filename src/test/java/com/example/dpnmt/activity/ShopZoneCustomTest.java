@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -90,7 +89,7 @@ public class ShopZoneCustomTest {
         tap(goods.getChildAt(0));
         Intent open = shadowOf(dpzy).getNextStartedActivity();
         assertEquals(ActivitySPXQ.class.getName() + "/1005", open.getComponent().getClassName() + "/" + open.getStringExtra("goods_index"));
-        server.stop();
+        ShopStandIn.stop(server);
     }
 
     @Test
@@ -105,7 +104,7 @@ public class ShopZoneCustomTest {
         tap(list.getChildAt(3));
         Intent open = shadowOf(dzhd).getNextStartedActivity();
         assertEquals(ActivitySPXQ.class.getName() + "/1004", open.getComponent().getClassName() + "/" + open.getStringExtra("goods_index"));
-        server.stop();
+        ShopStandIn.stop(server);
     }
 
     @Test
@@ -136,8 +135,9 @@ public class ShopZoneCustomTest {
         tap(pictures.getChildAt(0));
         tap(pictures.getChildAt(1));
         shadowOf(dzxx).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        // The upload's answer has reached the screen when its loading dialog closes.
-        assertTrue(ShopStandIn.idleUntil(() -> server.log.toString().contains("uploadOrderImage") && !ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(ShopStandIn.idleUntil(() -> server.log.toString().contains("uploadOrderImage")
+                && com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
 
         ((EditText) dzxx.findViewById(R.id.et_context)).setText("平安喜乐");
         ((EditText) dzxx.findViewById(R.id.et_xq)).setText("字要大一点");
@@ -154,6 +154,6 @@ public class ShopZoneCustomTest {
 
         Activity msqrdd = Robolectric.buildActivity(ActivityMSQRDD.class, next[0]).setup().get();
         assertTrue(shows(screen(msqrdd), "定制刻字保温杯") && shows(screen(msqrdd), "匠心手作小店") && shows(screen(msqrdd), "88"));
-        server.stop();
+        ShopStandIn.stop(server);
     }
 }

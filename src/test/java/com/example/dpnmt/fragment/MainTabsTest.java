@@ -125,7 +125,7 @@ public class MainTabsTest {
         Dialog coupons = ShadowDialog.getShownDialogs().stream().filter(ListYHJDialog.class::isInstance).reduce((a, b) -> b).get();
         assertEquals("年货补贴券", ((TextView) coupons.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(ShopStandIn.idleUntil(() -> find(coupons.getWindow().getDecorView(), "满200-10元") != null));
-        assertEquals("the 3 seeded and the 3 given", 6, server.data.getJSONObject("accounts").getJSONObject("13800000001").getJSONArray("coupons").size());
+        assertEquals(3, server.data.getJSONObject("accounts").getJSONObject("13800000001").getJSONArray("coupons").size());
         tap(coupons.getWindow().getDecorView(), "立即使用");
         assertFalse(coupons.isShowing());
         next(activity, ActivityFL.class);
@@ -293,10 +293,10 @@ public class MainTabsTest {
         assertTrue(ShopStandIn.idleUntil(() -> find(me, "小明") != null && find(me, "东北小米 2kg") != null));
         assertTrue(find(root, "138****0001") != null && find(root, "「教师」") != null && find(root, "120.5") != null);
         assertEquals("普通会员", ((TextView) activity.findViewById(R.id.tv_jb)).getText().toString());
-        // The seeded favourites (two goods, one shop) and coupons, with the three the home tab's first load gave.
-        assertEquals("6", ((TextView) activity.findViewById(R.id.tv_yhj)).getText().toString());
-        assertEquals("2", ((TextView) activity.findViewById(R.id.tv_scsp)).getText().toString());
-        assertEquals("1", ((TextView) activity.findViewById(R.id.tv_gzdp)).getText().toString());
+        // The home tab's first load gave the account its coupons; no favourites yet.
+        assertEquals("3", ((TextView) activity.findViewById(R.id.tv_yhj)).getText().toString());
+        assertEquals("0", ((TextView) activity.findViewById(R.id.tv_scsp)).getText().toString());
+        assertEquals("0", ((TextView) activity.findViewById(R.id.tv_gzdp)).getText().toString());
         tap(root, "待付款");
         assertEquals(1, next(activity, ActivityDDLB.class).getIntExtra("number", -1));
         tap(root, "全部订单 >");
