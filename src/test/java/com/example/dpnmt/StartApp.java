@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
+import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,8 @@ import static org.robolectric.Shadows.shadowOf;
  * target/start-N.png. Each step of -Dclick (comma-separated) is then done in turn, as a user would, and the screen
  * printed again: "text" taps the view showing that text (or that hint, while empty; or an image described by it) or,
  * where it is not clickable, its nearest clickable parent or its list row; "text#2" the second view showing it;
- * "hint=value" types value into the field showing that hint (or text); "<back>" presses the back key. A screen that
+ * "hint=value" types value into the field showing that hint (or text); "<back>" presses the back key; "<swipe>" turns
+ * the page of the first pager on screen to the next. A screen that
  * a step starts opens in front; a screen that finishes hands its result to the one below, as Android does. A
  * permission request is answered as a user who allows it. -Dpictures=path1,path2 copies those files into the
  * device's picture folder before the start; -Dextra.NAME=value gives the first screen a string extra, as the
@@ -111,6 +113,11 @@ public class StartApp {
                 View window = windows().get(0);
                 window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            } else if (text.equals("<swipe>")) {
+                ViewPager pager = null;
+                for (View window : windows()) if (pager == null) pager = pager(window);
+                System.out.println(">>> swipe to the next page" + (pager == null ? ": no pages on screen" : ""));
+                if (pager != null) pager.setCurrentItem(pager.getCurrentItem() + 1, true);
             } else if (text.contains("=")) {
                 String hint = text.substring(0, text.indexOf('=')), value = text.substring(text.indexOf('=') + 1);
                 View view = find(hint, 1, true);
@@ -284,6 +291,17 @@ public class StartApp {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), indent);
         }
+    }
+
+    /** The first pager on screen (a swipe turns its page). */
+    private static ViewPager pager(View view) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof ViewPager) return (ViewPager) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ViewPager found = pager(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The nth view showing the text (or, for a field, the hint), top window first. */
