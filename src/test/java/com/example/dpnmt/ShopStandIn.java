@@ -95,10 +95,15 @@ public class ShopStandIn {
      * otherwise reach the next test's main looper and run this test's screens there.
      */
     public static void stop(ShopServer server) {
+        settle();
+        server.stop();
+    }
+
+    /** Runs the main looper until the app has every answer it asked for and has handled it. */
+    public static void settle() {
         OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
         idleUntil(() -> client.dispatcher().runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
     }
 
     /** Runs the main looper until the condition holds (the stand-in's answer has arrived), for at most 10 s. */

@@ -87,6 +87,7 @@ public class MerchantCentreTest {
     /** Waits until the text shows, then taps it (or its nearest clickable parent), as a user does. */
     static void tap(View root, String text) {
         assertTrue("shows " + text, ShopStandIn.idleUntil(() -> find(root, text) != null));
+        ShopStandIn.settle();
         View view = find(root, text);
         while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
@@ -102,6 +103,7 @@ public class MerchantCentreTest {
     /** The view with this id in the list row that shows the text. */
     static View inRow(View root, String text, int id) {
         assertTrue("shows " + text, ShopStandIn.idleUntil(() -> find(root, text) != null));
+        ShopStandIn.settle();
         View view = find(root, text);
         while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
         return view.findViewById(id);

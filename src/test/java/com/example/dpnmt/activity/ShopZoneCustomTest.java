@@ -135,9 +135,8 @@ public class ShopZoneCustomTest {
         tap(pictures.getChildAt(0));
         tap(pictures.getChildAt(1));
         shadowOf(dzxx).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        assertTrue(ShopStandIn.idleUntil(() -> server.log.toString().contains("uploadOrderImage")
-                && com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(ShopStandIn.idleUntil(() -> server.log.toString().contains("uploadOrderImage")));
+        ShopStandIn.settle();
 
         ((EditText) dzxx.findViewById(R.id.et_context)).setText("平安喜乐");
         ((EditText) dzxx.findViewById(R.id.et_xq)).setText("字要大一点");
