@@ -94,8 +94,9 @@ public class MerchantCentreTest {
         ShopStandIn.idleUntil(() -> true);
     }
 
-    /** A tap, then the looper runs (ButterKnife takes the next tap only after that). */
+    /** A tap once the screen has its answers, then the looper runs (ButterKnife takes the next tap only after that). */
     static void click(View view) {
+        ShopStandIn.settle();
         view.performClick();
         ShopStandIn.idleUntil(() -> true);
     }
