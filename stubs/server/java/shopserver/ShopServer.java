@@ -71,6 +71,7 @@ public class ShopServer {
         http.createContext("/", this::handle);
         ConfigApi.register(this);
         AccountApi.register(this);
+        HomeApi.register(this);
         GoodsApi.register(this);
         PersonalApi.register(this);
         WalletApi.register(this);
