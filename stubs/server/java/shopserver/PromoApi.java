@@ -373,7 +373,7 @@ class PromoApi {
         JSONObject answer = (JSONObject) orders.submit(new ShopServer.Request(request.host, request.path, params), account, "4");
         if (!answer.getBooleanValue("success")) return answer;
         JSONObject order = order(answer);
-        if (!"2".equals(type)) price(answer, sku.getLongValue("group_price"));
+        price(answer, sku.getLongValue("2".equals(type) ? "sku_cost_price" : "group_price"));
         order.put("tuan_id", "0".equals(type) ? order.getString("order_id") : "1".equals(type) ? tuanId : "");
         return answer;
     }
@@ -456,14 +456,15 @@ class PromoApi {
         return find(server.data.getJSONArray("orders"), "order_index", answer.getJSONObject("data").getString("order_index"));
     }
 
-    /** Prices the answer's one-goods order at this price a piece, with its freight. */
+    /** Prices the answer's one-goods order at this price a piece, carriage free (as the confirm screens total it). */
     private void price(JSONObject answer, long piece) {
         JSONObject order = order(answer);
         JSONObject line = order.getJSONArray("goods_list").getJSONObject(0);
         long goodsPrice = piece * line.getLongValue("goods_count");
         line.put("goods_cost", piece + "");
         order.put("order_goods_price", goodsPrice + "");
-        order.put("order_total_price", goodsPrice + order.getLongValue("order_freight_price") + "");
+        order.put("order_freight_price", "0");
+        order.put("order_total_price", goodsPrice + "");
         answer.getJSONObject("data").put("order_total_price", order.getString("order_total_price"));
     }
 

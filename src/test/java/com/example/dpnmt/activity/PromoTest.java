@@ -62,7 +62,7 @@ public class PromoTest {
         Intent pay = waitNext(confirm);
         assertEquals(ActivityQRZF.class.getName(), pay.getComponent().getClassName());
         assertEquals("2", pay.getStringExtra("type"));
-        assertEquals("57.9", pay.getStringExtra("order_total_price"));
+        assertEquals("49.9", pay.getStringExtra("order_total_price"));
 
         JSONObject order = last(server);
         assertEquals("2", order.getString("order_type"));
