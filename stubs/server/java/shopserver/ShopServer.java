@@ -78,6 +78,7 @@ public class ShopServer {
         LiveApi.register(this);
         OrderApi.register(this);
         ExpertApi.register(this);
+        AfterSaleApi.register(this);
     }
 
     public ShopServer start() {

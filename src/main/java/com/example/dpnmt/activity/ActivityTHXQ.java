@@ -163,7 +163,7 @@ public class ActivityTHXQ extends ActivityBase {
         tvBh.setText("调货编号：" + data.getRefund_order());//订单编号 发货编号
         tvNumber.setText("X" + data.getRefund_goods_count());//退款商品数量
         tvMoney.setText("￥" + DataUtils.mprice(data.getRefund_goods_cost()));//金额
-        tvJs.setText("共" + DataUtils.mprice(data.getRefund_goods_count()) + "件商品 实付：");//共几件商品
+        tvJs.setText("共" + data.getRefund_goods_count() + "件商品 实付：");//共几件商品
         tvSf.setText("￥" + DataUtils.mprice(data.getTotal_price() + ""));//实付款
         DataUtils.MyGlide(mContext, ivImg, Cofig.cdn() + data.getRefund_goods_icon(), 1, false);
         // Each known step adds exactly three nodes, the first marked as first step and the third
