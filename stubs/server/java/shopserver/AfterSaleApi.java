@@ -68,13 +68,13 @@ class AfterSaleApi {
         };
     }
 
-    /** The buyer's orders, newest first. */
+    /** The buyer's orders, newest first (by order_time). */
     private List<JSONObject> orders(JSONObject account, Predicate<JSONObject> filter) {
         List<JSONObject> list = new ArrayList<>();
         for (String key : Arrays.asList("delivered_orders", "orders")) {
             list.addAll(GoodsApi.select(server.data.getJSONArray(key), o -> account.getString("phone").equals(o.getString("phone")) && filter.test(o)));
         }
-        Collections.reverse(list);
+        list.sort((a, b) -> Long.compare(b.getLongValue("order_time"), a.getLongValue("order_time")));
         return list;
     }
 
