@@ -4,7 +4,7 @@
  * "comments", where the goods page reads them); after-sales (top-level "service_orders"): the reasons
  * ("service_reasons"), a request, the list, the detail with the shop's return address ("return_addresses", by
  * supplier_id), the courier of the goods sent back ("couriers"), a new request after a refusal and the receipt of an
- * exchange.
+ * exchange. Cancel and confirm receipt leave an order message in the account's "messages" (PersonalApi's).
  * Order status: 0 cancelled, 1 unpaid, 2-4 to ship, 5 shipped, 6 done. The app has no screen that ships a mall order,
  * so "delivered_orders" holds the seed account's orders the shops have already shipped or completed; both lists are
  * read as one. A goods line is named by order_index + "-" + its place (from 1); goods_status "3" once reviewed,
@@ -46,7 +46,7 @@ class AfterSaleApi {
         server.route("mallOrderList", api.signedIn(api::orderList));
         server.route("mallOrderInfo", api.signedIn(api::orderInfo));
         server.route("order/cancel_order", api.signedIn((request, account) -> api.move(request, account, "1", "0", "订单已取消")));
-        server.route("confirmOrder", api.signedIn((request, account) -> api.move(request, account, "5", "6", "已确认收货")));
+        server.route("confirmOrder", api.signedIn((request, account) -> api.move(request, account, "5", "6", "订单已确认收货")));
         server.route("order/del_order", api.signedIn(api::deleteOrder));
         server.route("setComment", api.signedIn(api::setComment));
         server.route("account/getMyCommentList", api.signedIn(api::myComments));
@@ -120,13 +120,22 @@ class AfterSaleApi {
         return ShopServer.ok(data);
     }
 
-    /** An order in state from moves to state to. */
+    /** An order in state from moves to state to; the buyer's messages (PersonalApi's) get an order message of it. */
     private Object move(ShopServer.Request request, JSONObject account, String from, String to, String msg) {
         JSONObject order = order(account, request.get("order_index"));
         if (order == null) return ShopServer.fail("订单不存在");
         if (!from.equals(order.getString("order_status"))) return ShopServer.fail("订单状态已变更");
         order.put("order_status", to);
         if ("6".equals(to)) order.put("confirm_time", now());
+        JSONObject message = new JSONObject(true);
+        message.put("message_type", "0");
+        message.put("message_text", msg);
+        message.put("message_time", now());
+        message.put("order_index", order.getString("order_index"));
+        message.put("order_id", order.getString("order_id"));
+        message.put("goods_name", order.getJSONArray("goods_list").getJSONObject(0).getString("goods_name"));
+        message.put("goods_icon", order.getJSONArray("goods_list").getJSONObject(0).getString("goods_icon"));
+        GoodsApi.list(account, "messages").add(message);
         return ShopServer.envelope(true, msg, "", null);
     }
 

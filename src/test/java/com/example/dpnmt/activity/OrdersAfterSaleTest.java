@@ -109,14 +109,21 @@ public class OrdersAfterSaleTest {
         assertTrue(ShopStandIn.idleUntil(ddxq::isFinishing));
         assertTrue(server.data.getJSONArray("orders").isEmpty());
 
-        // The shipped order: confirm receipt, then each line offers review and after-sale.
-        Activity shipped = detail(SHIPPED);
+        // The shipped order, from its message: confirm receipt; the messages list reloads on the result and shows it.
+        Activity messages = Robolectric.buildActivity(ActivityXXLB.class).setup().get();
+        View list = messages.getWindow().getDecorView();
+        assertTrue(ShopStandIn.idleUntil(() -> shows(list, "您的订单已发货")));
+        tap(clickable(find(list, "您的订单已发货")));
+        IntentForResult opened = shadowOf(messages).getNextStartedActivityForResult();
+        Activity shipped = Robolectric.buildActivity(ActivityDDXQ.class, opened.intent).setup().get();
         View view = shipped.getWindow().getDecorView();
         assertTrue(ShopStandIn.idleUntil(() -> shows(view, "商家已发货，请注意查收")));
         tap(find(view, "确认收货"));
         click(ShadowDialog.getLatestDialog(), "确认");
         assertTrue(ShopStandIn.idleUntil(() -> shows(view, "交易已完成，感谢您的购买") && shows(view, "去评价")));
         assertEquals("6", delivered(server, SHIPPED).getString("order_status"));
+        shadowOf(messages).receiveResult(opened.intent, shadowOf(shipped).getResultCode(), null);
+        assertTrue(ShopStandIn.idleUntil(() -> shows(list, "订单已确认收货")));
         tap(find(view, "去评价"));
         Intent review = shadowOf(shipped).getNextStartedActivity();
         assertEquals(ActivityPJSD.class.getName() + "/" + SHIPPED + "-1", review.getComponent().getClassName() + "/" + review.getStringExtra("order_goods_index"));

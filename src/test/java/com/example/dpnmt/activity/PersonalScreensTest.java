@@ -157,11 +157,11 @@ public class PersonalScreensTest {
         tap(rowOf(withText(root, "您的订单已发货")));
         ActivityXXLB messages = next(centre, ActivityXXLB.class);
         View listRoot = messages.getWindow().getDecorView();
-        assertTrue(ShopStandIn.idleUntil(() -> shows(listRoot, "欢迎来到农牧商城") && shows(listRoot, "订单编号：202612160001")));
+        assertTrue(ShopStandIn.idleUntil(() -> shows(listRoot, "欢迎来到农牧商城") && shows(listRoot, "订单编号：101")));
         tap(rowOf(withText(listRoot, "您的订单已发货")));
         Intent order = shadowOf(messages).getNextStartedActivity();
         assertEquals(ActivityDDXQ.class.getName(), order.getComponent().getClassName());
-        assertEquals("1", order.getStringExtra("order_index"));
+        assertEquals("20261201000101", order.getStringExtra("order_index"));
 
         tap(withText(listRoot, "清空"));
         assertTrue(ShopStandIn.idleUntil(() -> !shows(listRoot, "欢迎来到农牧商城")));
