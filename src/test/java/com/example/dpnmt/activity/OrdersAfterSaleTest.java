@@ -174,8 +174,7 @@ public class OrdersAfterSaleTest {
         Activity sqth = Robolectric.buildActivity(ActivitySQTH.class, shadowOf(sqsh).getNextStartedActivity()).setup().get();
 
         tap(sqth.findViewById(R.id.rl_yy));
-        assertTrue(ShopStandIn.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        choose(ShadowDialog.getLatestDialog(), "规格不符");
+        choose("规格不符");
         assertEquals("规格不符", ((TextView) sqth.findViewById(R.id.tv_yy)).getText().toString());
         ((EditText) sqth.findViewById(R.id.et_input)).setText("刻字刻错了");
         pick(sqth);
@@ -311,8 +310,7 @@ public class OrdersAfterSaleTest {
     /** The courier picked from the stand-in's list and the number typed, then 提交. */
     private static void sendBack(Activity screen, String number) {
         tap(screen.findViewById(R.id.rl_xz));
-        assertTrue(ShopStandIn.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        choose(ShadowDialog.getLatestDialog(), "顺丰速运");
+        choose("顺丰速运");
         ((EditText) screen.findViewById(R.id.et_dh)).setText(number);
         tap(screen.findViewById(R.id.tv_tj));
     }
@@ -334,8 +332,11 @@ public class OrdersAfterSaleTest {
         shadowOf(screen).clearNextStartedActivities();
     }
 
-    private static void choose(Dialog dialog, String item) {
-        ListView items = find(dialog.getWindow().getDecorView(), ListView.class);
+    /** Taps the item in the list dialog, once the stand-in's answer has opened it. */
+    private static void choose(String item) {
+        assertTrue(ShopStandIn.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class) != null));
+        ListView items = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         for (int i = 0; i < items.getAdapter().getCount(); i++) {
             if (item.equals(items.getAdapter().getItem(i).toString())) items.performItemClick(items.getChildAt(i), i, i);
         }
