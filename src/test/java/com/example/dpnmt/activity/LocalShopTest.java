@@ -190,7 +190,7 @@ public class LocalShopTest {
         assertTrue(ShopStandIn.idleUntil(() -> "￥18.0".equals(((TextView) dish.findViewById(R.id.tv_price)).getText().toString())));
         click(dish.findViewById(R.id.ll_js));
         ActivityXXDPTJDD checkout = next(dish, ActivityXXDPTJDD.class);
-        assertTrue(ShopStandIn.idleUntil(() -> checkout.findViewById(R.id.tv_add).getVisibility() == View.VISIBLE));
+        assertTrue(ShopStandIn.idleUntil(() -> checkout.findViewById(R.id.tv_add).getVisibility() == View.VISIBLE && find(root(checkout), "拿铁") != null));
 
         click(checkout.findViewById(R.id.ll_tjdd));
         assertEquals("请先添加地址", ShadowToast.getTextOfLatestToast());
