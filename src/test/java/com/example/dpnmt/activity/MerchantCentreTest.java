@@ -87,14 +87,16 @@ public class MerchantCentreTest {
     /** Waits until the text shows, then taps it (or its nearest clickable parent), as a user does. */
     static void tap(View root, String text) {
         assertTrue("shows " + text, ShopStandIn.idleUntil(() -> find(root, text) != null));
+        ShopStandIn.settle();
         View view = find(root, text);
         while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
         ShopStandIn.idleUntil(() -> true);
     }
 
-    /** A tap, then the looper runs (ButterKnife takes the next tap only after that). */
+    /** A tap once the screen has its answers, then the looper runs (ButterKnife takes the next tap only after that). */
     static void click(View view) {
+        ShopStandIn.settle();
         view.performClick();
         ShopStandIn.idleUntil(() -> true);
     }
@@ -102,6 +104,7 @@ public class MerchantCentreTest {
     /** The view with this id in the list row that shows the text. */
     static View inRow(View root, String text, int id) {
         assertTrue("shows " + text, ShopStandIn.idleUntil(() -> find(root, text) != null));
+        ShopStandIn.settle();
         View view = find(root, text);
         while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
         return view.findViewById(id);
