@@ -68,11 +68,12 @@ class AfterSaleApi {
         };
     }
 
-    /** The buyer's orders, newest first (by order_time). */
+    /** The buyer's mall orders, newest first (by order_time); a local shop's orders (with a merchant_id) are LocalShopApi's. */
     private List<JSONObject> orders(JSONObject account, Predicate<JSONObject> filter) {
         List<JSONObject> list = new ArrayList<>();
         for (String key : Arrays.asList("delivered_orders", "orders")) {
-            list.addAll(GoodsApi.select(server.data.getJSONArray(key), o -> account.getString("phone").equals(o.getString("phone")) && filter.test(o)));
+            list.addAll(GoodsApi.select(server.data.getJSONArray(key), o -> account.getString("phone").equals(o.getString("phone"))
+                    && !o.containsKey("merchant_id") && filter.test(o)));
         }
         list.sort((a, b) -> Long.compare(b.getLongValue("order_time"), a.getLongValue("order_time")));
         return list;
