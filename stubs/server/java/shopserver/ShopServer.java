@@ -81,6 +81,7 @@ public class ShopServer {
         OrderApi.register(this);
         PromoApi.register(this);
         ExpertApi.register(this);
+        AfterSaleApi.register(this);
     }
 
     public ShopServer start() {
