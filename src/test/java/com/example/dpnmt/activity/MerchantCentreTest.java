@@ -141,14 +141,14 @@ public class MerchantCentreTest {
     @Test
     public void theMeTabOpensTheMerchantCentreWhichShowsTheShopAndClosesIt() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rb_wd).performClick();
+        click(main.findViewById(R.id.rb_wd));
         tap(root(main), "商家中心");
         ActivitySJZX centre = next(main, ActivitySJZX.class);
         assertTrue(ShopStandIn.idleUntil(() -> "小明家常菜".equals(((TextView) centre.findViewById(R.id.tv_name)).getText().toString())));
         assertEquals("580.00", ((TextView) centre.findViewById(R.id.tv_ye)).getText().toString());
         assertEquals("1200.00", ((TextView) centre.findViewById(R.id.tv_ljtx)).getText().toString());
 
-        centre.findViewById(R.id.switch2).performClick();
+        click(centre.findViewById(R.id.switch2));
         assertTrue(ShopStandIn.idleUntil(() -> "3".equals(shop.getString("check_status"))));
         assertTrue(ShopStandIn.idleUntil(() -> "已暂停营业".equals(ShadowToast.getTextOfLatestToast())));
     }
@@ -158,18 +158,18 @@ public class MerchantCentreTest {
         ActivitySJZX centre = centre();
         tap(root(centre), "商品管理");
         ActivitySPGLXJ dishes = next(centre, ActivitySPGLXJ.class);
-        inRow(root(dishes), "鱼香肉丝", R.id.tv_xj).performClick();
+        click(inRow(root(dishes), "鱼香肉丝", R.id.tv_xj));
         assertTrue(ShopStandIn.idleUntil(() -> find(root(dishes), "鱼香肉丝") == null));
         assertEquals("1", row("dishes", "dishes_id", "202").getString("dishes_status"));
 
-        inRow(root(dishes), "扬州炒饭", R.id.tv_bj).performClick();
+        click(inRow(root(dishes), "扬州炒饭", R.id.tv_bj));
         ActivitySPFB edit = next(dishes, ActivitySPFB.class);
         EditText name = edit.findViewById(R.id.et_name);
         assertTrue(ShopStandIn.idleUntil(() -> "扬州炒饭".equals(name.getText().toString())));
         assertEquals("主食", ((TextView) edit.findViewById(R.id.tv_fl)).getText().toString());
         name.setText("扬州蛋炒饭");
         ((EditText) edit.findViewById(R.id.et_price)).setText("19.5");
-        edit.findViewById(R.id.tv_sub).performClick();
+        click(edit.findViewById(R.id.tv_sub));
         assertTrue(ShopStandIn.idleUntil(edit::isFinishing));
         assertEquals("扬州蛋炒饭", row("dishes", "dishes_id", "203").getString("dishes_name"));
         assertEquals("1950", row("dishes", "dishes_id", "203").getString("dishes_price"));
@@ -186,16 +186,16 @@ public class MerchantCentreTest {
         assertTrue(ShopStandIn.idleUntil(() -> "待接单".equals(state.getText().toString())));
         assertEquals("李女士", ((TextView) order.findViewById(R.id.tv_name)).getText().toString());
 
-        order.findViewById(R.id.tv_cz2).performClick();
+        click(order.findViewById(R.id.tv_cz2));
         confirm();
         assertTrue(ShopStandIn.idleUntil(() -> "待配送".equals(state.getText().toString())));
-        order.findViewById(R.id.tv_cz2).performClick();
+        click(order.findViewById(R.id.tv_cz2));
         assertTrue(ShopStandIn.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
         AlertDialog staff = (AlertDialog) ShadowDialog.getLatestDialog();
         staff.getListView().performItemClick(null, 0, 0);
         assertTrue(ShopStandIn.idleUntil(() -> "配送中".equals(state.getText().toString())));
         assertEquals("601", row("orders", "mer_order_index", "M2026120101").getString("distribution_id"));
-        order.findViewById(R.id.tv_cz2).performClick();
+        click(order.findViewById(R.id.tv_cz2));
         confirm();
         assertTrue(ShopStandIn.idleUntil(() -> "已完成".equals(state.getText().toString())));
         assertEquals("63600", shop.getString("merchant_cash"));
@@ -222,7 +222,7 @@ public class MerchantCentreTest {
 
         shadowOf(offers).getNextStartedActivity();
         offers.onResume();
-        inRow(root(offers), "活动1", R.id.delete).performClick();
+        click(inRow(root(offers), "活动1", R.id.delete));
         assertTrue(ShopStandIn.idleUntil(() -> shop.getJSONArray("man_jian").size() == 1));
         assertNull(row("man_jian", "activity_id", "301"));
     }
@@ -258,7 +258,7 @@ public class MerchantCentreTest {
         tap(root(offers), "+ 添加活动");
         ActivityMZHDBJ edit = next(offers, ActivityMZHDBJ.class);
         ((EditText) edit.findViewById(R.id.tv_number)).setText("30");
-        inRow(root(edit), "宫保鸡丁", R.id.single_checkBox).performClick();
+        click(inRow(root(edit), "宫保鸡丁", R.id.single_checkBox));
         tap(root(edit), "保存");
         confirm();
         assertTrue(ShopStandIn.idleUntil(edit::isFinishing));
@@ -268,7 +268,7 @@ public class MerchantCentreTest {
 
         offers.onResume();
         assertTrue(ShopStandIn.idleUntil(() -> find(root(offers), "满赠活动2") != null));
-        inRow(root(offers), "满赠活动1", R.id.tv_delete).performClick();
+        click(inRow(root(offers), "满赠活动1", R.id.tv_delete));
         assertTrue(ShopStandIn.idleUntil(() -> shop.getJSONArray("send_goods").size() == 1));
         assertNull(row("send_goods", "activity_id", "401"));
     }
@@ -279,16 +279,16 @@ public class MerchantCentreTest {
         tap(root(centre), "红包");
         ActivityHBC bag = next(centre, ActivityHBC.class);
         assertTrue(ShopStandIn.idleUntil(() -> "￥100.00".equals(((TextView) bag.findViewById(R.id.tv_hbye)).getText().toString())));
-        bag.findViewById(R.id.tv_zr).performClick();
+        click(bag.findViewById(R.id.tv_zr));
         ActivityZR fill = next(bag, ActivityZR.class);
         assertEquals("账户余额580.00", ((TextView) fill.findViewById(R.id.tv_zhye)).getText().toString());
         ((EditText) fill.findViewById(R.id.et_money)).setText("20");
-        fill.findViewById(R.id.tv_sub).performClick();
+        click(fill.findViewById(R.id.tv_sub));
         next(fill, ActivityResult.class);
         assertEquals("12000", shop.getJSONObject("red_bag").getString("activity_cash"));
         assertEquals("56000", shop.getString("merchant_cash"));
 
-        bag.findViewById(R.id.tv_jia).performClick();
+        click(bag.findViewById(R.id.tv_jia));
         tap(root(bag), "保存");
         confirm();
         assertTrue(ShopStandIn.idleUntil(bag::isFinishing));
@@ -305,12 +305,12 @@ public class MerchantCentreTest {
         ActivityPSYSZ add = next(staff, ActivityPSYSZ.class);
         ((TextView) add.findViewById(R.id.tv_name)).setText("李师傅");
         ((TextView) add.findViewById(R.id.tv_phone)).setText("13900000022");
-        add.findViewById(R.id.tv_next).performClick();
+        click(add.findViewById(R.id.tv_next));
         ActivityPSYLB again = next(add, ActivityPSYLB.class);
         assertTrue(ShopStandIn.idleUntil(() -> find(root(again), "李师傅") != null));
         assertEquals("13900000022", row("distribution", "distribution_name", "李师傅").getString("distribution_phone"));
 
-        inRow(root(again), "张师傅", R.id.tv_delete).performClick();
+        click(inRow(root(again), "张师傅", R.id.tv_delete));
         assertTrue(ShopStandIn.idleUntil(() -> find(root(again), "张师傅") == null));
         assertNull(row("distribution", "distribution_id", "601"));
     }
@@ -323,7 +323,7 @@ public class MerchantCentreTest {
         tap(root(staff), "添加配送员");
         ActivityPSYSZ add = next(staff, ActivityPSYSZ.class);
         ((TextView) add.findViewById(R.id.tv_phone)).setText("13900000022");
-        add.findViewById(R.id.tv_next).performClick();
+        click(add.findViewById(R.id.tv_next));
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
         assertFalse(server.log.toString().contains("addDistribution"));
         assertEquals(1, shop.getJSONArray("distribution").size());
