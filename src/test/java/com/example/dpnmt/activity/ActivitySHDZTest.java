@@ -44,7 +44,7 @@ public class ActivitySHDZTest {
     /** A user's tap: the click, then the main looper runs what it posted (ButterKnife takes one tap a frame). */
     static void tap(View view) {
         view.performClick();
-        ShopStandIn.idleUntil(() -> true);
+        ShopStandIn.settle();
     }
 
     /** The view under root that shows the text, or null. */

@@ -80,7 +80,7 @@ public class AgentCentreTest {
 
         form.findViewById(R.id.fl_xzqy).performClick();
         Dialog regions = ShadowDialog.getLatestDialog();
-        ShopStandIn.idleUntil(() -> true);
+        ShopStandIn.settle();
         tap(regions.getWindow().getDecorView(), "广东省");
         tap(regions.getWindow().getDecorView(), "广州市");
         tap(regions.getWindow().getDecorView(), "天河区");
@@ -97,7 +97,7 @@ public class AgentCentreTest {
         ((EditText) form.findViewById(R.id.et_yyzzfr)).setText("王小明");
         click(form.findViewById(R.id.fl_yyzzyxq));
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShopStandIn.idleUntil(() -> true);
+        ShopStandIn.settle();
 
         form.findViewById(R.id.btn_sub).performClick();
         ActivitySHJD review = next(form, ActivitySHJD.class);

@@ -326,7 +326,7 @@ public class CartOrderPayTest {
     /** A tap, then the main looper runs (ButterKnife takes one click per pass of the looper). */
     private static void tap(View view) {
         view.performClick();
-        ShopStandIn.idleUntil(() -> true);
+        ShopStandIn.settle();
     }
 
     private static View clickable(View view) {

@@ -73,7 +73,7 @@ public class ExpertTest {
 
     @After
     public void tearDown() {
-        ShopStandIn.idleUntil(() -> true);
+        ShopStandIn.settle();
         ShopStandIn.stop(server);
     }
 
@@ -202,7 +202,7 @@ public class ExpertTest {
 
         ((RatingBar) rate.findViewById(R.id.ratingBar)).setRating(4);
         ((EditText) rate.findViewById(R.id.et_input)).setText("很有帮助");
-        ShopStandIn.idleUntil(() -> true);
+        ShopStandIn.settle();
         tap(rate, "提交评价");
         assertTrue(ShopStandIn.idleUntil(rate::isFinishing));
         assertEquals("评价成功", toast());
@@ -239,7 +239,7 @@ public class ExpertTest {
         tap(centre, "离线");
         withText(centre.titlePopup.getContentView(), "离线").get(0).performClick();
         assertEquals("当前已经为离线", toast());
-        ShopStandIn.idleUntil(() -> true);
+        ShopStandIn.settle();
         assertEquals(sent, server.log.size());
 
         // Clearing the call records, once confirmed.
@@ -266,7 +266,7 @@ public class ExpertTest {
         shadowOf(profile).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         assertTrue(ShopStandIn.idleUntil(() -> profile.head_img.startsWith("upload/")));
         ((EditText) profile.findViewById(R.id.et_jj)).setText("蛋鸡和生猪养殖");
-        ShopStandIn.idleUntil(() -> true);
+        ShopStandIn.settle();
         tap(profile, "保存");
         assertTrue(ShopStandIn.idleUntil(() -> "保存成功".equals(toast())));
         String tagId = find(server.data.getJSONArray("expert_tags"), "name", "猪病").getString("id");

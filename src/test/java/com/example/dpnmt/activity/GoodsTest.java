@@ -75,7 +75,7 @@ public class GoodsTest {
     /** Taps as a user does: the next tap comes after the screen has handled this one. */
     static void tap(View view) {
         view.performClick();
-        ShopStandIn.idleUntil(() -> true);
+        ShopStandIn.settle();
     }
 
     /** Opens the spec dialog by the view and confirms the first spec, quantity 1. */
@@ -105,7 +105,7 @@ public class GoodsTest {
         search.findViewById(R.id.tv_sousuo).performClick();
         assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(search).getNextStartedActivity());
-        ShopStandIn.idleUntil(() -> true);
+        ShopStandIn.settle();
 
         ((EditText) search.findViewById(R.id.et_input)).setText("米");
         search.findViewById(R.id.tv_sousuo).performClick();
@@ -118,7 +118,7 @@ public class GoodsTest {
 
         // The price tab sorts dearest first, then cheapest first.
         list.findViewById(R.id.rb_jg).performClick();
-        ShopStandIn.idleUntil(() -> true);
+        ShopStandIn.settle();
         list.findViewById(R.id.rb_jg).performClick();
         assertTrue(ShopStandIn.idleUntil(() -> rows.getChildCount() > 0 && shows(rows.getChildAt(0), "东北小米")));
         rows.getChildAt(0).performClick();

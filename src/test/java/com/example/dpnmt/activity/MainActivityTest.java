@@ -52,13 +52,13 @@ public class MainActivityTest {
         ShopServer server = ShopStandIn.start();
         ShopStandIn.runStart();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShopStandIn.idleUntil(() -> true);
+        ShopStandIn.settle();
         assertEquals(FragmentSY.class, shown(activity));
         int[] tabs = {R.id.rb_fl, R.id.rb_sj, R.id.rb_gwc, R.id.rb_wd, R.id.rb_sy};
         Class<?>[] fragments = {FragmentFL.class, ConversationFragment2.class, FragmentGWC.class, FragmentWD.class, FragmentSY.class};
         for (int i = 0; i < tabs.length; i++) {
             activity.findViewById(tabs[i]).performClick();
-            ShopStandIn.idleUntil(() -> true);
+            ShopStandIn.settle();
             assertEquals(fragments[i], shown(activity));
         }
         ShopStandIn.stop(server);
@@ -89,7 +89,7 @@ public class MainActivityTest {
     private static void back(MainActivity activity) {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        ShopStandIn.idleUntil(() -> true);
+        ShopStandIn.settle();
     }
 
     @Test
@@ -102,14 +102,14 @@ public class MainActivityTest {
         String[] titles = {"行业专家面对面", "行业资讯一点通", "农资、器械、兽药、饲料..."};
         for (int page = 0; page < 3; page++) {
             pager.setCurrentItem(page);
-            ShopStandIn.idleUntil(() -> true);
+            ShopStandIn.settle();
             View shown = ((Fragment) pager.getAdapter().instantiateItem(pager, page)).getView();
             assertEquals(titles[page], ((TextView) shown.findViewById(R.id.tv_1)).getText().toString());
             assertEquals(page == 2, shown.findViewById(R.id.tv_ljty).isShown());
         }
         ((Fragment) pager.getAdapter().instantiateItem(pager, 2)).getView().findViewById(R.id.tv_ljty).performClick();
         // ButterKnife takes clicks again only once the main looper has run after one.
-        ShopStandIn.idleUntil(() -> true);
+        ShopStandIn.settle();
         assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertTrue(guide.isFinishing());
         server.stop();

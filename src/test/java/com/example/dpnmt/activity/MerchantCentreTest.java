@@ -64,7 +64,7 @@ public class MerchantCentreTest {
 
     static void stop(ShopServer server) {
         // ButterKnife lets clicks through again only once the looper runs: the next test's clicks need it.
-        ShopStandIn.idleUntil(() -> true);
+        ShopStandIn.settle();
         ShopStandIn.stop(server);
     }
 
@@ -91,14 +91,14 @@ public class MerchantCentreTest {
         View view = find(root, text);
         while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
-        ShopStandIn.idleUntil(() -> true);
+        ShopStandIn.settle();
     }
 
     /** A tap once the screen has its answers, then the looper runs (ButterKnife takes the next tap only after that). */
     static void click(View view) {
         ShopStandIn.settle();
         view.performClick();
-        ShopStandIn.idleUntil(() -> true);
+        ShopStandIn.settle();
     }
 
     /** The view with this id in the list row that shows the text. */

@@ -340,7 +340,7 @@ public class OrdersAfterSaleTest {
         for (int i = 0; i < items.getAdapter().getCount(); i++) {
             if (item.equals(items.getAdapter().getItem(i).toString())) items.performItemClick(items.getChildAt(i), i, i);
         }
-        ShopStandIn.idleUntil(() -> true);
+        ShopStandIn.settle();
     }
 
     private static void click(Dialog dialog, String text) {

@@ -101,7 +101,7 @@ public class PersonalScreensTest {
         assertTrue(ShopStandIn.idleUntil(() -> held(server, "footprints").size() == 2 && !shows(root, "高山绿茶 250g")));
 
         tap(withText(root, "编辑"));
-        ShopStandIn.idleUntil(() -> true);
+        ShopStandIn.settle();
         // Nothing ticked: the screen asks for a choice and sends nothing.
         tap(footprints.findViewById(R.id.tv_delete));
         assertEquals("请选择您要删除的商品", ShadowToast.getTextOfLatestToast());
@@ -140,7 +140,7 @@ public class PersonalScreensTest {
         assertTrue(ShopStandIn.idleUntil(() -> shows(root, "满30使用") && shows(root, "已过期")));
 
         ((TabLayout) coupons.findViewById(R.id.tab_layout)).getTabAt(0).select();
-        ShopStandIn.idleUntil(() -> true);
+        ShopStandIn.settle();
         tap(rowOf(withText(root, "满99使用")));
         assertEquals(ActivityFL.class.getName(), shadowOf(coupons).getNextStartedActivity().getComponent().getClassName());
         ShopStandIn.stop(server);

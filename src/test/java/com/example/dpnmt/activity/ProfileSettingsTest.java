@@ -60,7 +60,7 @@ public class ProfileSettingsTest {
     @After
     public void tearDown() {
         // Lets ButterKnife's click debouncer enable clicks again before the next test.
-        ShopStandIn.idleUntil(() -> true);
+        ShopStandIn.settle();
         ShopStandIn.stop(server);
     }
 
@@ -69,7 +69,7 @@ public class ProfileSettingsTest {
     }
 
     private static void tap(Activity activity, int id) {
-        ShopStandIn.idleUntil(() -> true);
+        ShopStandIn.settle();
         activity.findViewById(id).performClick();
     }
 

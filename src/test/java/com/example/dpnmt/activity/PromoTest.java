@@ -240,7 +240,7 @@ public class PromoTest {
     /** A tap, then the main looper runs (ButterKnife takes one click per pass of the looper). */
     public static void tap(View view) {
         view.performClick();
-        ShopStandIn.idleUntil(() -> true);
+        ShopStandIn.settle();
     }
 
     /** The list row that holds the view. */

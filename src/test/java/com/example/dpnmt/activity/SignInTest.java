@@ -45,7 +45,7 @@ public class SignInTest {
     @After
     public void tearDown() {
         // Lets ButterKnife's click debouncer enable clicks again before the next test.
-        ShopStandIn.idleUntil(() -> true);
+        ShopStandIn.settle();
         ShopStandIn.stop(server);
     }
 
@@ -94,7 +94,7 @@ public class SignInTest {
         hydl.findViewById(R.id.tv_zc).performClick();
         assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(server.log.toString().contains("account/login"));
-        ShopStandIn.idleUntil(() -> true);
+        ShopStandIn.settle();
 
         type(hydl, R.id.et_yzm, "000000");
         hydl.findViewById(R.id.tv_zc).performClick();
@@ -115,7 +115,7 @@ public class SignInTest {
         assertEquals("小明", text(hyzc, R.id.tv_tjrnc));
         hyzc.findViewById(R.id.tv_zcxy).performClick();
         assertEquals(Cofig.cdn() + "h5/register_protocol.html", shadowOf(hyzc).getNextStartedActivity().getStringExtra("URL"));
-        ShopStandIn.idleUntil(() -> true);
+        ShopStandIn.settle();
         type(hyzc, R.id.et_yzm, server.data.getString("sms_code"));
         hyzc.findViewById(R.id.tv_zc).performClick();
         ShopStandIn.idleUntil(hyzc::isFinishing);

@@ -89,7 +89,7 @@ public class MainTabsTest {
         View view = find(root, text);
         while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
-        ShopStandIn.idleUntil(() -> true);
+        ShopStandIn.settle();
     }
 
     /** The screen the activity started next, and its goods_index. */
@@ -168,7 +168,7 @@ public class MainTabsTest {
     /** Types the code into the scan stand-in and hands its result back to the home tab. */
     static void scan(MainActivity activity, String code) {
         activity.findViewById(R.id.iv_sys).performClick();
-        ShopStandIn.idleUntil(() -> true);
+        ShopStandIn.settle();
         Intent intent = next(activity, CaptureActivity.class);
         CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, intent).setup().get();
         View screen = capture.getWindow().getDecorView();
@@ -177,7 +177,7 @@ public class MainTabsTest {
         tap(screen, "确定");
         assertTrue(capture.isFinishing());
         shadowOf(activity).receiveResult(intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
-        ShopStandIn.idleUntil(() -> true);
+        ShopStandIn.settle();
     }
 
     @Test
