@@ -30,9 +30,6 @@ class AfterSaleApi {
     private static final String[] EXCHANGE_STEPS = {"审核中", "审核拒绝", "审核通过", "商家已发货", "换货成功"};
     private static final String[] REFUND_STEPS = {"审核中", "审核拒绝", "审核通过", "退款成功"};
 
-    interface AccountRoute {
-        Object answer(ShopServer.Request request, JSONObject account);
-    }
 
     private final ShopServer server;
 
@@ -43,30 +40,24 @@ class AfterSaleApi {
     static void register(ShopServer server) {
         AfterSaleApi api = new AfterSaleApi(server);
         server.data.putIfAbsent("service_order_seq", server.data.getJSONArray("service_orders").size());
-        server.route("mallOrderList", api.signedIn(api::orderList));
-        server.route("mallOrderInfo", api.signedIn(api::orderInfo));
-        server.route("order/cancel_order", api.signedIn((request, account) -> api.move(request, account, "1", "0", "订单已取消")));
-        server.route("confirmOrder", api.signedIn((request, account) -> api.move(request, account, "5", "6", "订单已确认收货")));
-        server.route("order/del_order", api.signedIn(api::deleteOrder));
-        server.route("setComment", api.signedIn(api::setComment));
-        server.route("account/getMyCommentList", api.signedIn(api::myComments));
+        server.route("mallOrderList", server.signedIn(api::orderList));
+        server.route("mallOrderInfo", server.signedIn(api::orderInfo));
+        server.route("order/cancel_order", server.signedIn((request, account) -> api.move(request, account, "1", "0", "订单已取消")));
+        server.route("confirmOrder", server.signedIn((request, account) -> api.move(request, account, "5", "6", "订单已确认收货")));
+        server.route("order/del_order", server.signedIn(api::deleteOrder));
+        server.route("setComment", server.signedIn(api::setComment));
+        server.route("account/getMyCommentList", server.signedIn(api::myComments));
         server.route("serviceReasonList", request -> ShopServer.ok(new JSONArray(new ArrayList<>(
                 GoodsApi.select(server.data.getJSONArray("service_reasons"), r -> r.getString("type").equals(request.get("type")))))));
-        server.route("createServiceOrder", api.signedIn(api::createService));
-        server.route("serviceOrderList", api.signedIn(api::serviceList));
-        server.route("refundOrderInfo", api.signedIn(api::serviceInfo));
+        server.route("createServiceOrder", server.signedIn(api::createService));
+        server.route("serviceOrderList", server.signedIn(api::serviceList));
+        server.route("refundOrderInfo", server.signedIn(api::serviceInfo));
         server.route("expressList", request -> ShopServer.ok(server.data.getJSONArray("couriers")));
-        server.route("setExpress", api.signedIn(api::setExpress));
-        server.route("reCreateServiceOrder", api.signedIn(api::reCreate));
-        server.route("confirmServiceOrder", api.signedIn(api::confirmService));
+        server.route("setExpress", server.signedIn(api::setExpress));
+        server.route("reCreateServiceOrder", server.signedIn(api::reCreate));
+        server.route("confirmServiceOrder", server.signedIn(api::confirmService));
     }
 
-    private ShopServer.Route signedIn(AccountRoute route) {
-        return request -> {
-            JSONObject account = server.account(request);
-            return account == null ? ShopServer.envelope(false, "请先登录", "login", null) : route.answer(request, account);
-        };
-    }
 
     /** The buyer's mall orders, newest first (by order_time); a local shop's orders (with a merchant_id) are LocalShopApi's. */
     private List<JSONObject> orders(JSONObject account, Predicate<JSONObject> filter) {

@@ -61,10 +61,7 @@ class LocalShopApi {
     }
 
     private void signedIn(String path, AccountRoute route) {
-        server.route(path, request -> {
-            JSONObject account = server.account(request);
-            return account == null ? ShopServer.envelope(false, "请先登录", "login", null) : route.answer(account, request);
-        });
+        server.route(path, server.signedIn((request, account) -> route.answer(account, request)));
     }
 
     /** The shops within NEARBY_KM of lat/lng, nearest first, a page at a time. */

@@ -40,32 +40,23 @@ class OrderApi {
                 server.data.getJSONObject("accounts").getJSONObject(phone).putIfAbsent(key, buyers.getJSONObject(phone).get(key));
             }
         }
-        server.route("cartList", api.signedIn(api::cartList));
-        server.route("updateCartQuantity", api.signedIn(api::updateCartQuantity));
-        server.route("deleteCart", api.signedIn(api::deleteCart));
-        server.route("orderConfirmInfo", api.signedIn(api::confirmInfo));
-        server.route("submitMallOrder", api.signedIn((request, account) -> api.submit(request, account, "0")));
-        server.route("submitPresellWeiOrder", api.signedIn(api::submitBalance));
-        server.route("submitCustomOrder", api.signedIn((request, account) -> api.submit(request, account, "1")));
+        server.route("cartList", server.signedIn(api::cartList));
+        server.route("updateCartQuantity", server.signedIn(api::updateCartQuantity));
+        server.route("deleteCart", server.signedIn(api::deleteCart));
+        server.route("orderConfirmInfo", server.signedIn(api::confirmInfo));
+        server.route("submitMallOrder", server.signedIn((request, account) -> api.submit(request, account, "0")));
+        server.route("submitPresellWeiOrder", server.signedIn(api::submitBalance));
+        server.route("submitCustomOrder", server.signedIn((request, account) -> api.submit(request, account, "1")));
         server.route("merPayType", request -> ShopServer.ok(server.data.getJSONArray("pay_types")));
         // Every pay path of ActivityQRZF pays the same way: the kind of order is already in the order.
         for (String path : Arrays.asList("payMallOrder", "payMerGoodsOrder", "payGroup", "paySkillOrder",
                 "payPresellOrder", "payPresellWeiOrder", "payCustomOrder")) {
-            server.route(path, api.signedIn(api::payWithBalance));
+            server.route(path, server.signedIn(api::payWithBalance));
         }
-        server.route("rechargeOrder", api.signedIn(api::rechargeOrder));
+        server.route("rechargeOrder", server.signedIn(api::rechargeOrder));
     }
 
-    interface AccountRoute {
-        Object answer(ShopServer.Request request, JSONObject account);
-    }
 
-    private ShopServer.Route signedIn(AccountRoute route) {
-        return request -> {
-            JSONObject account = server.account(request);
-            return account == null ? ShopServer.envelope(false, "请先登录", "login", null) : route.answer(request, account);
-        };
-    }
 
     private Object cartList(ShopServer.Request request, JSONObject account) {
         JSONObject data = new JSONObject();

@@ -47,25 +47,19 @@ class PromoApi {
         }
         server.route("skill/skillList", api::skillList);
         server.route("skill/skillGoodsInfo", api::skillGoodsInfo);
-        server.route("submitSkillOrder", api.signedIn(api::submitSkillOrder));
+        server.route("submitSkillOrder", server.signedIn(api::submitSkillOrder));
         server.route("presell/getAllPresellList", api::presellList);
         server.route("presell/presellGoodsInfo", api::presellGoodsInfo);
-        server.route("presellSubmitOrder", api.signedIn(api::presellSubmitOrder));
-        server.route("presell/presellOrderInfo", api.signedIn(api::presellOrderInfo));
+        server.route("presellSubmitOrder", server.signedIn(api::presellSubmitOrder));
+        server.route("presell/presellOrderInfo", server.signedIn(api::presellOrderInfo));
         server.route("groupGoodsList", api::groupGoodsList);
         server.route("groupGoodsInfo", api::groupGoodsInfo);
         server.route("groupTuanList", request -> ShopServer.ok(api.page(request, api.openGroups(request.get("goods_index"), "remain_time"))));
-        server.route("submitGroupOrder", api.signedIn(api::submitGroupOrder));
-        server.route("groupOrderList", api.signedIn(api::groupOrderList));
-        server.route("groupOrderInfo", api.signedIn(api::groupOrderInfo));
+        server.route("submitGroupOrder", server.signedIn(api::submitGroupOrder));
+        server.route("groupOrderList", server.signedIn(api::groupOrderList));
+        server.route("groupOrderInfo", server.signedIn(api::groupOrderInfo));
     }
 
-    private ShopServer.Route signedIn(OrderApi.AccountRoute route) {
-        return request -> {
-            JSONObject account = server.account(request);
-            return account == null ? ShopServer.envelope(false, "请先登录", "login", null) : route.answer(request, account);
-        };
-    }
 
     // ---- flash sales
 

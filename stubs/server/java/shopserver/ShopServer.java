@@ -106,6 +106,19 @@ public class ShopServer {
         refusedHosts.add(host);
     }
 
+    /** A path for a signed-in user: the request and the account its token signs in. */
+    public interface AccountRoute {
+        Object answer(Request request, JSONObject account);
+    }
+
+    /** The route, for a signed-in user only: without one it answers "请先登录" (cmd "login"). */
+    public Route signedIn(AccountRoute route) {
+        return request -> {
+            JSONObject account = account(request);
+            return account == null ? envelope(false, "请先登录", "login", null) : route.answer(request, account);
+        };
+    }
+
     /** The account the request's token signs in, or null. */
     public JSONObject account(Request request) {
         String phone = tokens.get(request.get("token"));
