@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
+import com.tencent.qcloud.tim.uikit.TUIKit;
 
 /**
  * The application: keeps the context that the helpers without one of their own (preferences, toasts, the IM
@@ -19,6 +20,7 @@ public class MyApplication extends Application {
         super.onCreate();
         context = getApplicationContext();
         Logger.addLogAdapter(new AndroidLogAdapter());
+        TUIKit.init(this);
     }
 
     public static Context getContext() {

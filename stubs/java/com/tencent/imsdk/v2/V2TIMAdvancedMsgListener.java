@@ -1,4 +1,5 @@
-/* Stand-in for the Tencent IM SDK v2 API (no IM server): message events, never fired. */
+/* Stand-in for the Tencent IM SDK v2 API (no IM server): message events; a new message is raised by the in-process
+ * service (TIMManager.deliver), read receipts and revokes never come. */
 package com.tencent.imsdk.v2;
 
 import java.util.List;

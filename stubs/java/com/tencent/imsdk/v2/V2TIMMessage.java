@@ -1,8 +1,27 @@
-/* Stand-in for the Tencent IM SDK v2 API (no IM server): a received message (none ever arrives). */
+/* Stand-in for the Tencent IM SDK v2 API (no IM server): a message the in-process service delivered, by its sender
+ * and the kind of its first element. */
 package com.tencent.imsdk.v2;
 
+import com.tencent.imsdk.TIMElemType;
+import com.tencent.imsdk.TIMMessage;
+
 public class V2TIMMessage {
+    public static final int V2TIM_ELEM_TYPE_TEXT = 1;
+    public static final int V2TIM_ELEM_TYPE_CUSTOM = 2;
+    private final String sender;
+    private final int elemType;
+
+    public V2TIMMessage(TIMMessage msg) {
+        sender = msg.getSender();
+        elemType = msg.getElementCount() > 0 && msg.getElement(0).getType() == TIMElemType.Custom
+                ? V2TIM_ELEM_TYPE_CUSTOM : V2TIM_ELEM_TYPE_TEXT;
+    }
+
+    public String getSender() {
+        return sender;
+    }
+
     public int getElemType() {
-        return 0;
+        return elemType;
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,13 @@ import com.example.dpnmt.demo.video.login.UserModel;
 import com.example.dpnmt.demo.video.ui.TRTCVideoCallActivity;
 import com.example.dpnmt.dialog.SureDialog;
 import com.example.dpnmt.net.Cofig;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMCustomElem;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMTextElem;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.After;
@@ -32,13 +40,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,8 +62,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Messages and experts: the messages tab; find and consult an expert (page, reviews, chat, video call on the IM and
- * call stand-ins, which have no service), rate a call, and the expert's own centre.
+ * Messages and experts: the messages tab and the chat on the in-process IM stand-in (the tests send as the other
+ * side); find and consult an expert (page, reviews, chat, a video call signalled through IM), rate a call, and the
+ * expert's own centre.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -135,17 +148,58 @@ public class ExpertTest {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void theMessagesTabHasNoConversationsWithoutTheImService() {
-        signIn("13800000001");
+    /** A message from another user of the IM service, as the other side sends it. */
+    private static void from(String sender, String receiver, MessageInfo message) {
+        TIMManager.getInstance().deliver(sender, receiver, message.getTIMMessage());
+    }
+
+    /** The text or custom data of the latest message with this peer, as the IM stand-in holds it. */
+    private static String last(String peer) {
+        TIMMessage message = TIMManager.getInstance().getConversation(TIMConversationType.C2C, peer).getLastMsg();
+        return message.getElement(0) instanceof TIMTextElem ? ((TIMTextElem) message.getElement(0)).getText()
+                : new String(((TIMCustomElem) message.getElement(0)).getData(), StandardCharsets.UTF_8);
+    }
+
+    private static MainActivity signedInMain() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(ShopStandIn.idleUntil(() -> "1".equals(TIMManager.getInstance().getLoginUser())));
+        return main;
+    }
+
+    @Test
+    public void theMessagesTabListsConversationsAndANewMessageRings() {
+        MainActivity out = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(out, "消息");
+        assertTrue(ShopStandIn.idleUntil(() -> shows(out, "消息服务未连接，暂无会话")));
+
+        signIn("13800000001");
+        MainActivity main = signedInMain();
         tap(main, "消息");
-        assertTrue(ShopStandIn.idleUntil(() -> shows(main, "消息服务未连接，暂无会话")));
+        assertTrue(ShopStandIn.idleUntil(() -> shows(main, "暂无会话")));
+        // Expert 3 (account 5) writes: the conversation shows with its message, unread, and the tone plays.
+        from("5", "1", MessageInfoUtil.buildTextMessage("鸡舍温度多少度"));
+        assertTrue(ShopStandIn.idleUntil(() -> shows(main, "鸡舍温度多少度")));
+        assertTrue(shows(main, "5") && shows(main, "1"));
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(main.player).getState());
+
+        tap(main, "5");
+        ChatActivity chat = next(main, ChatActivity.class);
+        assertTrue(ShopStandIn.idleUntil(() -> shows(chat, "鸡舍温度多少度")));
+        assertEquals(0, TIMManager.getInstance().getConversation(TIMConversationType.C2C, "5").getUnreadMessageNum());
+        // A reply is kept in the conversation; the next message arrives in the open chat.
+        ((EditText) chat.findViewById(R.id.et_input)).setText("二十度");
+        tap(chat, "发送");
+        assertTrue(ShopStandIn.idleUntil(() -> "二十度".equals(last("5"))));
+        from("5", "1", MessageInfoUtil.buildTextMessage("可以再高一点"));
+        assertTrue(ShopStandIn.idleUntil(() -> shows(chat, "可以再高一点")));
+        assertFalse(shows(chat, "发送失败"));
+        assertEquals(0, TIMManager.getInstance().getConversation(TIMConversationType.C2C, "5").getUnreadMessageNum());
     }
 
     @Test
     public void findAndConsultAnExpertByChatOrVideoCall() {
         signIn("13800000001");
+        signedInMain();
         // Opened from the home tab's 专家 icon (icon type 5, served by the home stand-in).
         ActivityZJLB list = Robolectric.buildActivity(ActivityZJLB.class).setup().get();
         assertTrue(ShopStandIn.idleUntil(() -> shows(list, "李秀英") && shows(list, "通话中")));
@@ -163,23 +217,92 @@ public class ExpertTest {
         ActivityZJPJLB reviews = next(page, ActivityZJPJLB.class);
         assertTrue(ShopStandIn.idleUntil(() -> shows(reviews, "回复及时") && shows(reviews, "讲解很细致，问题解决了")));
 
-        // Consulting by chat: the IM stand-in has no service, so the message shows as not sent.
+        // Consulting by chat: the message is kept in the conversation with the expert's account.
         tap(page, "在线咨询");
         ChatActivity chat = next(page, ChatActivity.class);
         assertTrue(shows(chat, "王建国"));
         ((EditText) chat.findViewById(R.id.et_input)).setText("猪不吃食怎么办");
         tap(chat, "发送");
-        assertTrue(ShopStandIn.idleUntil(() -> shows(chat, "发送失败")));
-        assertTrue(shows(chat, "猪不吃食怎么办"));
+        assertTrue(ShopStandIn.idleUntil(() -> "猪不吃食怎么办".equals(last("expert1"))));
+        assertTrue(shows(chat, "猪不吃食怎么办") && !shows(chat, "发送失败"));
 
-        // The video call: the TRTC stand-in has no call service, so the call cannot connect.
+        // The video call: the invitation goes to the expert through IM; the expert answers, then hangs up.
         tap(page, "视频通话");
         TRTCVideoCallActivity call = next(page, TRTCVideoCallActivity.class);
         UserModel fromPage = ((List<UserModel>) call.getIntent().getSerializableExtra("user_model")).get(0);
         assertEquals(Cofig.cdn() + "expert/1.png", fromPage.expert_photo);
         assertEquals("expert1", fromPage.userId);
-        assertTrue(shows(call, "王建国") && shows(call, "高级畜牧师"));
-        assertTrue(ShopStandIn.idleUntil(() -> shows(call, "通话服务暂不可用，无法接通")));
+        assertTrue(shows(call, "王建国") && shows(call, "高级畜牧师") && shows(call, "正在呼叫…"));
+        assertTrue(ShopStandIn.idleUntil(() -> last("expert1").contains("\"action\":0")));
+        from("expert1", "1", MessageInfoUtil.buildCustomMessage("{\"version\":4,\"action\":4}"));
+        assertTrue(ShopStandIn.idleUntil(() -> shows(call, "通话中")));
+        from("expert1", "1", MessageInfoUtil.buildCustomMessage("{\"version\":4,\"action\":5,\"duration\":0}"));
+        assertTrue(ShopStandIn.idleUntil(call::isFinishing));
+        assertEquals("对方已挂断", toast());
+        // The call's bubbles in the chat, the end sent back as CustomAVCallUIController3 sends it.
+        assertTrue(ShopStandIn.idleUntil(() -> last("expert1").contains("\"action\":5")));
+        tap(page, "在线咨询");
+        ChatActivity again = next(page, ChatActivity.class);
+        assertTrue(ShopStandIn.idleUntil(() -> shows(again, "[结束通话，通话时长：00:00]")));
+        assertTrue(shows(again, "猪不吃食怎么办") && shows(again, "[请求通话]") && shows(again, "[开始通话]"));
+    }
+
+    @Test
+    public void aCallNeedsTheImLoginAndEndsCancelledRefusedOrUnanswered() {
+        List<UserModel> expert = new ArrayList<>();
+        UserModel model = new UserModel();
+        model.userId = "5";
+        model.expert_name = "刘芳";
+        expert.add(model);
+        Intent dial = new Intent(RuntimeEnvironment.getApplication(), TRTCVideoCallActivity.class).putExtra("user_model", new ArrayList<>(expert));
+        // Signed out: nobody is logged in to IM, so the call cannot go out.
+        ActivityController<TRTCVideoCallActivity> out = Robolectric.buildActivity(TRTCVideoCallActivity.class, dial).setup();
+        assertTrue(ShopStandIn.idleUntil(() -> shows(out.get(), "通话服务暂不可用，无法接通")));
+        out.pause().stop().destroy();
+
+        signIn("13800000001");
+        signedInMain();
+        // Hung up before an answer: the call is cancelled, and no time-out follows.
+        ActivityController<TRTCVideoCallActivity> cancelled = Robolectric.buildActivity(TRTCVideoCallActivity.class, dial).setup();
+        tap(cancelled.get(), "挂断");
+        cancelled.pause().stop().destroy();
+        assertTrue(ShopStandIn.idleUntil(() -> last("5").contains("\"action\":1")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(last("5").contains("\"action\":1"));
+        // Refused by the expert.
+        TRTCVideoCallActivity refused = Robolectric.buildActivity(TRTCVideoCallActivity.class, dial).setup().get();
+        assertTrue(ShopStandIn.idleUntil(() -> last("5").contains("\"action\":0")));
+        from("5", "1", MessageInfoUtil.buildCustomMessage("{\"version\":4,\"action\":2}"));
+        assertTrue(ShopStandIn.idleUntil(refused::isFinishing));
+        assertEquals("对方已拒绝", toast());
+        // Unanswered for a minute: the call times out and the controller sends "no answer".
+        TRTCVideoCallActivity unanswered = Robolectric.buildActivity(TRTCVideoCallActivity.class, dial).setup().get();
+        assertTrue(ShopStandIn.idleUntil(() -> last("5").contains("\"action\":0")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertTrue(unanswered.isFinishing());
+        assertEquals("对方无应答", toast());
+        assertTrue(last("5").contains("\"action\":3"));
+    }
+
+    @Test
+    public void theChatFromGoodsShowsALinkCardThatOpensItsPage() {
+        signIn("13800000001");
+        signedInMain();
+        ActivitySPXQ goods = Robolectric.buildActivity(ActivitySPXQ.class, new Intent().putExtra("goods_index", "1001")).setup().get();
+        assertTrue(ShopStandIn.idleUntil(() -> shows(goods, "客服")));
+        ShopStandIn.settle();
+        tap(goods, "客服");
+        ChatActivity chat = next(goods, ChatActivity.class);
+        assertTrue(shows(chat, "五谷农场客服"));
+        from("kf_1", "1", MessageInfoUtil.buildTextMessage("您好，在的"));
+        from("kf_1", "1", MessageInfoUtil.buildCustomMessage("{\"title\":\"农场直播预告\",\"url\":\"https://shop.example/live.html\"}"));
+        assertTrue(ShopStandIn.idleUntil(() -> shows(chat, "农场直播预告")));
+        assertTrue(shows(chat, "您好，在的") && shows(chat, "https://shop.example/live.html"));
+        tap(chat, "农场直播预告");
+        Intent page = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ActivityWebView.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://shop.example/live.html", page.getStringExtra("URL"));
+        assertEquals("农场直播预告", page.getStringExtra("title"));
     }
 
     @Test

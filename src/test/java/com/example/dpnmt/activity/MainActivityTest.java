@@ -75,8 +75,8 @@ public class MainActivityTest {
         assertEquals("1", DataUtils.USER("account_id"));
         assertTrue(((RadioButton) activity.findViewById(R.id.rb_gwc)).isChecked());
         assertEquals(FragmentGWC.class, shown(activity));
-        // The IM and call stand-ins refuse the sign-in (there is no IM service): the screen stays usable.
-        assertFalse(activity.getSharedPreferences("userInfo", 0).getBoolean("auto_login", false));
+        // Signed in to the IM service with the account id.
+        assertTrue(ShopStandIn.idleUntil(() -> activity.getSharedPreferences("userInfo", 0).getBoolean("auto_login", false)));
         assertFalse(activity.getSharedPreferences("config", 0).getBoolean("First", true));
         back(activity);
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());

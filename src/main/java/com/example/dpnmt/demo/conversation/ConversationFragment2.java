@@ -16,11 +16,16 @@ import com.example.mylibrary.adapter.base.BaseQuickAdapter;
 import com.example.mylibrary.adapter.base.BaseViewHolder;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 import com.vondear.rxtool.RxDataTool;
 
 /**
- * 消息（会话列表），点击进入聊天
+ * 消息（会话列表：对方、最后一条消息、未读数），点击进入聊天；新消息到达或回到此页时刷新
  */
 public class ConversationFragment2 extends BaseLazyLoadFragment {
 
@@ -40,7 +45,11 @@ public class ConversationFragment2 extends BaseLazyLoadFragment {
         mAdapter = new BaseQuickAdapter<TIMConversation, BaseViewHolder>(R.layout.item_conversation) {
             @Override
             protected void convert(BaseViewHolder helper, TIMConversation item) {
-                helper.setText(R.id.tv_name, item.getPeer());
+                TIMMessage last = item.getLastMsg();
+                helper.setText(R.id.tv_name, item.getPeer())
+                        .setText(R.id.tv_msg, String.valueOf(MessageInfoUtil.TIMMessage2MessageInfo(last).getExtra()))
+                        .setText(R.id.tv_unread, String.valueOf(item.getUnreadMessageNum()));
+                helper.getView(R.id.tv_unread).setVisibility(item.getUnreadMessageNum() > 0 ? View.VISIBLE : View.GONE);
             }
         };
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -58,6 +67,30 @@ public class ConversationFragment2 extends BaseLazyLoadFragment {
                 startActivity(intent);
             }
         });
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(msgListener);
+    }
+
+    private final V2TIMAdvancedMsgListener msgListener = new V2TIMAdvancedMsgListener() {
+        @Override
+        public void onRecvNewMessage(V2TIMMessage msg) {
+            if (!isHidden()) {
+                initdata();
+            }
+        }
+    };
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mAdapter != null && !isHidden()) {
+            initdata();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(msgListener);
+        super.onDestroyView();
     }
 
     @Override

@@ -9,4 +9,6 @@ public interface ITRTCVideoCall {
     void closeCamera();
 
     void call(String userId);
+
+    void hangup();
 }

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.example.dpnmt.R;
 import com.example.dpnmt.activity.ActivityBase;
+import com.example.dpnmt.demo.helper.CustomAVCallUIController3;
 import com.example.dpnmt.demo.video.login.UserModel;
 import com.example.dpnmt.demo.video.model.ITRTCVideoCall;
 import com.example.dpnmt.demo.video.model.TRTCVideoCallImpl;
@@ -24,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 视频通话：呼叫专家，显示对方和挂断按钮
+ * 视频通话：呼叫专家，显示对方和挂断按钮；离开此页即挂断
  */
 public class TRTCVideoCallActivity extends ActivityBase {
 
@@ -55,6 +56,8 @@ public class TRTCVideoCallActivity extends ActivityBase {
         tvZc.setText(model.expert_zc);
         DataUtils.MyGlide(mContext, ivAvatar, model.expert_photo, 2);
         tvStatus.setText("正在呼叫…");
+        // 通话气泡（信令）由 CustomAVCallUIController3 记下这次呼叫的对方
+        CustomAVCallUIController3.getInstance().createVideoCallRequest(model.userId);
         mCall = TRTCVideoCallImpl.sharedInstance(mContext);
         mCall.addListener(mListener);
         mCall.call(model.userId);
@@ -68,6 +71,7 @@ public class TRTCVideoCallActivity extends ActivityBase {
     @Override
     protected void onDestroy() {
         mCall.removeListener(mListener);
+        mCall.hangup();
         super.onDestroy();
     }
 
