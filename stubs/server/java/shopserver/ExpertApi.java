@@ -121,6 +121,7 @@ class ExpertApi {
             info.put("title", expert.getString("title"));
             info.put("head_img", expert.getString("head_img"));
             info.put("desn", expert.getString("desn"));
+            info.put("status", expert.getString("status"));
             JSONArray skill = new JSONArray();
             for (Object id : expert.getJSONArray("skill_id")) skill.add(find(tags, "id", (String) id).getString("name"));
             info.put("skill", skill);

@@ -23,7 +23,14 @@ class LiveApi {
                 history.remove(request.get("title"));
                 history.add(0, request.get("title"));
             }
-            return ShopServer.ok(list(rooms, null, request.get("title"), request.get("page")).getJSONArray("list"));
+            // The search screen reads 2 as an application's review: an upcoming room is answered as 5, a preview.
+            JSONArray found = list(rooms, null, request.get("title"), request.get("page")).getJSONArray("list");
+            for (int i = 0; i < found.size(); i++) {
+                JSONObject room = (JSONObject) found.getJSONObject(i).clone();
+                if ("2".equals(room.getString("status"))) room.put("status", "5");
+                found.set(i, room);
+            }
+            return ShopServer.ok(found);
         });
         server.route("livingHistory", request -> {
             JSONObject account = server.account(request);

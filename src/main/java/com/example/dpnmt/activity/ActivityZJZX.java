@@ -105,6 +105,7 @@ public class ActivityZJZX extends ActivityBase {
                 tvName.setText(bean.getName());
                 tvZc.setText(bean.getTitle());
                 tvJj.setText(bean.getDesn());
+                RxTextTool.getBuilder("0".equals(JSON.parseObject(baseBean.getData()).getString("status")) ? "离线" : "在线").setUnderline().into(tvStatus);
                 // The suffix "等等" is appended even when the skill list is empty.
                 tvSc.setText(DataUtils.mList(bean.getSkill()) + "等等");
 

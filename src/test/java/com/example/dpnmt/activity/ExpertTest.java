@@ -341,15 +341,36 @@ public class ExpertTest {
         assertFalse(shows(again, "立即评价>>"));
     }
 
-    @Test
-    public void theExpertsCentreSetsStatusClearsCallsAndSavesTheProfile() throws IOException {
-        // 13800000005 is expert 3's account.
-        signIn("13800000005");
+    /** The expert's centre, opened from the me tab of a new main screen. */
+    private static ActivityZJZX expertsCentre() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_wd).performClick();
         assertTrue(ShopStandIn.idleUntil(() -> main.findViewById(R.id.cv_zjzx).getVisibility() == View.VISIBLE));
         main.findViewById(R.id.cv_zjzx).performClick();
-        ActivityZJZX centre = next(main, ActivityZJZX.class);
+        return next(main, ActivityZJZX.class);
+    }
+
+    @Test
+    public void theExpertsCentreOpensOnTheStatusTheExpertLastChose() {
+        signIn("13800000005");
+        JSONObject expert = find(server.data.getJSONArray("experts"), "expert_id", "3");
+        ActivityZJZX centre = expertsCentre();
+        tap(centre, "在线");
+        withText(centre.titlePopup.getContentView(), "离线").get(0).performClick();
+        assertTrue(ShopStandIn.idleUntil(() -> "0".equals(expert.getString("status"))));
+        // Back later: the centre shows 离线, and 在线 can be chosen again.
+        ActivityZJZX again = expertsCentre();
+        assertTrue(ShopStandIn.idleUntil(() -> shows(again, "离线")));
+        tap(again, "离线");
+        withText(again.titlePopup.getContentView(), "在线").get(0).performClick();
+        assertTrue(ShopStandIn.idleUntil(() -> "1".equals(expert.getString("status"))));
+    }
+
+    @Test
+    public void theExpertsCentreSetsStatusClearsCallsAndSavesTheProfile() throws IOException {
+        // 13800000005 is expert 3's account.
+        signIn("13800000005");
+        ActivityZJZX centre = expertsCentre();
         assertTrue(ShopStandIn.idleUntil(() -> shows(centre, "张强")));
         assertTrue(shows(centre, "通话02:05") && shows(centre, "蛋鸡等等"));
         JSONObject expert = find(server.data.getJSONArray("experts"), "expert_id", "3");

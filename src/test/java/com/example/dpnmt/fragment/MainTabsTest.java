@@ -18,6 +18,7 @@ import com.example.dpnmt.activity.ActivityDDLB;
 import com.example.dpnmt.activity.ActivityFL;
 import com.example.dpnmt.activity.ActivityFLSPLB;
 import com.example.dpnmt.activity.ActivityHYHL;
+import com.example.dpnmt.activity.ActivityHYZXLB;
 import com.example.dpnmt.activity.ActivityMD;
 import com.example.dpnmt.activity.ActivityMSSPXQ;
 import com.example.dpnmt.activity.ActivitySPXQ;
@@ -139,6 +140,8 @@ public class MainTabsTest {
         assertEquals("1006", next(activity, ActivityPTSPXQ.class).getStringExtra("goods_index"));
         tap(activity.findViewById(R.id.recyclerview), "食品");
         assertEquals("1", next(activity, ActivityFL.class).getStringExtra("id"));
+        tap(activity.findViewById(R.id.recyclerview), "政策解读");
+        assertEquals("the second news category", 1, next(activity, ActivityHYZXLB.class).getIntExtra("number", 0));
         tap(activity.findViewById(R.id.rx_text), "今年秋粮喜获丰收");
         assertTrue(next(activity, ActivityWebView.class).getStringExtra("URL").endsWith("h5/news.html?id=1"));
         ViewPager pager = (ViewPager) ((ViewGroup) activity.findViewById(R.id.banner)).getChildAt(0);

@@ -150,7 +150,8 @@ public class LiveTest {
         Activity_ZBSSLB results = open(Activity_ZBSSLB.class, started(search));
         RecyclerView list = results.findViewById(R.id.recyclerview);
         ShopStandIn.idleUntil(() -> list.getAdapter().getItemCount() == 4);
-        assertTrue(texts(list).contains("夏季新品预告|"));
+        // The upcoming room shows as a preview with its start time.
+        assertTrue(texts(list).contains("开播|夏季新品预告|"));
         assertEquals("[\"新品\"]", account.getJSONArray("live_history").toJSONString());
 
         ActivityZBSS again = open(ActivityZBSS.class, new Intent());
