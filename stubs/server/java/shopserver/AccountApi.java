@@ -12,7 +12,7 @@ class AccountApi {
         JSONObject codes = new JSONObject();
         // The seeded accounts count as registered when the stand-in opened.
         for (Object account : accounts.values()) {
-            ((JSONObject) account).putIfAbsent("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+            ((JSONObject) account).putIfAbsent("regtime", String.valueOf(System.currentTimeMillis() / 1000));
         }
         // A known phone is sent to the code login, any other to registration; the registration screen shows a
         // known referrer's name and photo from the same answer.
@@ -63,8 +63,17 @@ class AccountApi {
             account.put("occupation", "");
             account.put("referrer_phone", referrer);
             account.put("wechat_openid", request.get("wechat_openid"));
-            account.put("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+            account.put("regtime", String.valueOf(System.currentTimeMillis() / 1000));
             accounts.put(phone, account);
+            // The referrer's invite reward, as its seeded income entries read.
+            if (!referrer.isEmpty()) {
+                JSONObject reward = new JSONObject(true);
+                reward.put("amount", server.data.getJSONObject("invite").getString("reward"));
+                reward.put("msg", "邀请好友" + account.getString("nickname") + "注册");
+                reward.put("time", account.getString("regtime"));
+                reward.put("type", "1");
+                GoodsApi.list(accounts.getJSONObject(referrer), "red_bags").add(reward);
+            }
             return ShopServer.ok(signIn(server, account));
         });
         server.route("personal/getPersonalInfo", request -> {
@@ -158,7 +167,7 @@ class AccountApi {
         info.put("sex", account.getOrDefault("sex", "0"));
         info.put("occupation", account.getString("occupation"));
         info.put("referrer_phone", account.getOrDefault("referrer_phone", ""));
-        info.put("create_time", account.getString("create_time"));
+        info.put("create_time", account.getString("regtime"));
         info.put("wechat_openid", account.getOrDefault("wechat_openid", ""));
         info.put("cash", account.getOrDefault("balance", "0"));
         info.put("is_set_password", account.containsKey("pay_password") ? "1" : "0");

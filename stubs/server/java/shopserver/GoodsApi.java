@@ -231,6 +231,16 @@ class GoodsApi {
         info.put("supplier_info", supplier);
         info.put("yet_collect", collected(account, "0", g.getString("goods_index")) ? "1" : "0");
         info.put("tuan_list", new JSONArray());
+        // A signed-in view is the account's newest footprint, one a goods.
+        if (account != null) {
+            JSONArray footprints = list(account, "footprints");
+            footprints.removeIf(f -> g.getString("goods_index").equals(((JSONObject) f).getString("goods_index")));
+            JSONObject foot = new JSONObject();
+            foot.put("index", String.valueOf(footprints.stream().mapToInt(f -> ((JSONObject) f).getIntValue("index")).max().orElse(0) + 1));
+            foot.put("goods_index", g.getString("goods_index"));
+            foot.put("time", String.valueOf(PersonalApi.now()));
+            footprints.add(foot);
+        }
         return info;
     }
 

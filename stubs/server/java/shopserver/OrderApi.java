@@ -6,7 +6,8 @@
  * Goods and shops come from the top-level "goods" and "shops". Prices are in fen.
  * A presale order (order_type "3", made by presellSubmitOrder, with no address until its balance) carries presell_id,
  * weikuan and presell_status: "1" deposit due, "2" balance due (order_total_price is then the balance, deposit_time
- * set), "3" paid. Flash-sale and group-buy orders are submitted by PromoApi through submit().
+ * set), "3" paid (order_total_price the whole price again). Flash-sale and group-buy orders are submitted by PromoApi
+ * through submit().
  */
 package shopserver;
 
@@ -193,7 +194,11 @@ class OrderApi {
                 order.put("deposit_time", System.currentTimeMillis() / 1000 + "");
                 continue;
             }
-            if ("2".equals(order.getString("presell_status"))) order.put("presell_status", "3");
+            if ("2".equals(order.getString("presell_status"))) {
+                // The balance paid: the order is at its whole price again.
+                order.put("presell_status", "3");
+                order.put("order_total_price", order.getLongValue("yushou_cash") + order.getLongValue("weikuan") + "");
+            }
             order.put("order_status", "2");
             order.put("order_payment", "余额支付");
             order.put("payment_time", System.currentTimeMillis() / 1000 + "");

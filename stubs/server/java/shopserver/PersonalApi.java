@@ -1,10 +1,10 @@
 /*
  * Part of the shop server stand-in (see ShopServer): the signed-in user's own things. Addresses ("addresses" in the
  * account), the region lists (api/region.php), favourites ("collects": rows as goods/collectList returns them,
- * written by GoodsApi's addCollect), footprints ("footprints" {index, goods_index, time}, shown with their goods),
- * coupons claimed ("coupons", with coupon_id and used), messages ("messages"), industry news, invites (the accounts
- * whose "referrer_phone" is the user's), the team and the invite income ("red_bags"). The data file's "personal"
- * key seeds these per phone into the accounts. Lists page from 0 as GoodsApi.page does.
+ * written by GoodsApi's addCollect), footprints ("footprints" {index, goods_index, time}, shown with their goods,
+ * written by GoodsApi's info), coupons claimed ("coupons", with coupon_id and used), messages ("messages"), industry
+ * news, invites (the accounts whose "referrer_phone" is the user's), the team and the invite income ("red_bags").
+ * The data file's "personal" key seeds these per phone into the accounts. Lists page from 0 as GoodsApi.page does.
  */
 package shopserver;
 
@@ -287,7 +287,7 @@ class PersonalApi {
             data.put("current_mounth_num", String.valueOf(registeredSince(all, startOfDay(0, true)).size()));
             data.put("yesterday_num", String.valueOf(registeredYesterday(all).size()));
             data.put("share_num", String.valueOf(indirect.size()));
-            data.put("direct_list", page(rows(direct), request));
+            data.put("direct_list", page(rows(server, direct), request));
             return ShopServer.ok(data);
         });
         // type "1" the whole team, "2" joined this month, "3" joined yesterday, "4" the indirect members.
@@ -298,7 +298,7 @@ class PersonalApi {
             all.addAll(indirect);
             List<JSONObject> members = "2".equals(request.get("type")) ? registeredSince(all, startOfDay(0, true))
                     : "3".equals(request.get("type")) ? registeredYesterday(all) : "4".equals(request.get("type")) ? indirect : all;
-            return ShopServer.ok(list(page(rows(members), request)));
+            return ShopServer.ok(list(page(rows(server, members), request)));
         });
     }
 
@@ -344,10 +344,11 @@ class PersonalApi {
     }
 
     /** Team rows as the team lists read them. */
-    private static List<JSONObject> rows(List<JSONObject> members) {
+    private static List<JSONObject> rows(ShopServer server, List<JSONObject> members) {
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject member : members) {
-            JSONObject row = pick(member, "rank", "phone", "regtime");
+            JSONObject row = pick(member, "phone", "regtime");
+            row.put("rank", AccountApi.rankName(server, member));
             row.put("photo", member.getString("head_img"));
             row.put("name", member.getString("nickname"));
             row.put("total_count", member.containsKey("total_count") ? member.getString("total_count") : "0");

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,7 +15,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.example.dpnmt.R;
 import com.example.dpnmt.ShopStandIn;
 import com.example.dpnmt.adapter.SCLBAdapter;
+import com.example.dpnmt.adapter.WDZJFAdapter;
 import com.example.dpnmt.adapter.XXLBAdapter;
+import com.example.dpnmt.tools.DateUtils;
 import com.meiqia.meiqiasdk.activity.MQChatActivity;
 
 import java.time.Duration;
@@ -109,6 +112,20 @@ public class PersonalScreensTest {
         tap(footprints.findViewById(R.id.tv_delete));
         assertTrue(ShopStandIn.idleUntil(() -> shows(root, "没有您的足迹")));
         assertTrue(held(server, "footprints").isEmpty());
+        ShopStandIn.stop(server);
+    }
+
+    @Test
+    public void viewedGoodsBecomeTheNewestFootprintsOneAGoods() throws Exception {
+        ShopServer server = signedIn();
+        for (String goods : new String[]{"1003", "1001"}) GoodsTest.detail(goods);
+        ActivityWDZJ footprints = fromMeTab(R.id.ll_gzdp, ActivityWDZJ.class);
+        assertTrue(ShopStandIn.idleUntil(() -> shows(footprints.getWindow().getDecorView(), "定制刻字保温杯")));
+        // Today's visits first, the newest first; 有机大米 5kg, seen on an earlier day too, only there.
+        WDZJFAdapter days = (WDZJFAdapter) ((RecyclerView) footprints.findViewById(R.id.recyclerview)).getAdapter();
+        assertEquals("有机大米 5kg", days.getItem(0).get(0).getGoods_name());
+        assertEquals("定制刻字保温杯", days.getItem(0).get(1).getGoods_name());
+        assertEquals(4, held(server, "footprints").size());
         ShopStandIn.stop(server);
     }
 
@@ -247,6 +264,35 @@ public class PersonalScreensTest {
         ActivitySYMX income = next(invite, ActivitySYMX.class);
         assertTrue(ShopStandIn.idleUntil(() -> shows(income.getWindow().getDecorView(), "邀请好友小红注册")));
         assertTrue(shows(income.getWindow().getDecorView(), "+5"));
+        ShopStandIn.stop(server);
+    }
+
+    @Test
+    public void aFriendRegisteringOnTheInviteJoinsTheTeamAndBringsItsReward() throws Exception {
+        ShopServer server = ShopStandIn.start();
+        ShopStandIn.runStart();
+        ActivityHYZC friend = Robolectric.buildActivity(ActivityHYZC.class, new Intent().putExtra("phone", "13900000002")).setup().get();
+        ((EditText) friend.findViewById(R.id.et_tjr)).setText("13800000001");
+        ((EditText) friend.findViewById(R.id.et_yzm)).setText(server.data.getString("sms_code"));
+        ShopStandIn.settle();
+        tap(friend.findViewById(R.id.tv_zc));
+        assertTrue(ShopStandIn.idleUntil(friend::isFinishing));
+
+        ShopStandIn.signIn(server, "13800000001");
+        ActivityYQHY invite = fromMeTab(R.id.ll_yqzc, ActivityYQHY.class);
+        assertTrue(ShopStandIn.idleUntil(() -> "15.00".equals(((TextView) invite.findViewById(R.id.tv_ljsy)).getText().toString())));
+        tap(invite.findViewById(R.id.ll_cgyq));
+        ActivityWDTD team = next(invite, ActivityWDTD.class);
+        assertTrue(ShopStandIn.idleUntil(() -> shows(team.getWindow().getDecorView(), "本月新增人数:1")));
+        // The newest member first, with its day and rank.
+        View first = ((RecyclerView) team.findViewById(R.id.rv_list)).getChildAt(0);
+        assertEquals("用户0002", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("普通会员", ((TextView) first.findViewById(R.id.tv_dj)).getText().toString());
+        assertEquals(DateUtils.times2(System.currentTimeMillis() / 1000 + "") + "注册", ((TextView) first.findViewById(R.id.tv_time)).getText().toString());
+        tap(invite.findViewById(R.id.ll_ljsy));
+        ActivitySYMX income = next(invite, ActivitySYMX.class);
+        assertTrue(ShopStandIn.idleUntil(() -> shows(income.getWindow().getDecorView(), "邀请好友用户0002注册")));
+        assertEquals(3, held(server, "red_bags").size());
         ShopStandIn.stop(server);
     }
 

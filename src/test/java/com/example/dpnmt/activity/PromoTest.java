@@ -153,6 +153,7 @@ public class PromoTest {
         assertEquals("56", rest.getStringExtra("order_total_price"));
         payWithBalance(rest);
         assertEquals("3", order.getString("presell_status"));
+        assertEquals("7600", order.getString("order_total_price"));
         assertEquals(12800 - 2000 - 5600, account(server).getLongValue("balance"));
 
         // 我的预定 lists it; its detail shows the deposit, the balance and the address.
