@@ -78,8 +78,8 @@ public class GridAdapter extends BaseQuickAdapter<ApiGWCLB.CartListBean.ListBean
 
     @Override
     protected void convert(BaseViewHolder helper, ApiGWCLB.CartListBean.ListBean testBean) {
-        // Rebinds the shared fields to this row's views. They point at the row bound last, so they
-        // match this item only during this call.
+        // Rebinds the shared fields to this row's views. They point at the row bound last, so the
+        // listeners below look up this row's own count view.
         ButterKnife.bind(this, helper.itemView);
         //下标
         int position = helper.getPosition();
@@ -131,14 +131,14 @@ public class GridAdapter extends BaseQuickAdapter<ApiGWCLB.CartListBean.ListBean
         increaseGoodsNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mIncreaseDecrease.doIncrease(position, goodsNum);
+                mIncreaseDecrease.doIncrease(position, helper.getView(R.id.goods_Num));
             }
         });
         //商品数量 减
         reduceGoodsNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mIncreaseDecrease.doDecrease(position, goodsNum);
+                mIncreaseDecrease.doDecrease(position, helper.getView(R.id.goods_Num));
             }
         });
         //商品优惠活动

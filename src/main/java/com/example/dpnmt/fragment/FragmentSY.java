@@ -34,7 +34,6 @@ import com.example.dpnmt.activity.ActivityFL;
 import com.example.dpnmt.activity.ActivityHYZXLB;
 import com.example.dpnmt.activity.ActivityJSZ;
 import com.example.dpnmt.activity.ActivityMD;
-import com.example.dpnmt.activity.ActivityMS;
 import com.example.dpnmt.activity.ActivitySPXQ;
 import com.example.dpnmt.activity.ActivitySearch;
 import com.example.dpnmt.activity.ActivityWebView;
@@ -535,7 +534,7 @@ public class FragmentSY extends BaseLazyLoadFragment {
                 DataUtils.web(mContext,apiSY.getNewList(),"公告列表");
                 break;
             case R.id.tv_gdms:
-                startActivity(new Intent(mContext,ActivityMS.class));
+                startActivity(new Intent(mContext,ActivityPT.class));
                 break;
             case R.id.iv_zb:
                 RxActivityTool.skipActivity(mContext,ActivityZBLB.class);

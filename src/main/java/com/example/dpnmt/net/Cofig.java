@@ -12,8 +12,8 @@ public class Cofig {
     public static final String TOKEN = "token";
     /** Preference key of the chosen location (JSON with LATITUDE, LONGITUDE, TITLE). */
     public static final String LOCATION = "location";
-    /** The platform's code: sent as "p" and the prefix of a shop's payment QR content. */
-    public static final String P = "dpnmt";
+    /** Sent as "p", and the prefix of a shop's payment QR content, the one the home scanner opens as that shop. */
+    public static final String P = "mer_";
     /** Base of the region lists (api/region.php). */
     public static final String CDNCS = "https://region.example/";
 

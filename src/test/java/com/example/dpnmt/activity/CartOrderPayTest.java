@@ -54,6 +54,7 @@ public class CartOrderPayTest {
     public void theCartListsByShopTotalsChangesDeletesAndChecksOut() throws Exception {
         ShopServer server = signedIn();
         addCart(server, "1001", "1", 2);
+        addCart(server, "1002", "3", 1);
         addCart(server, "1003", "4", 1);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("main", 3)).setup();
         View root = main.get().getWindow().getDecorView();
@@ -66,10 +67,12 @@ public class CartOrderPayTest {
         assertEquals("1001", shadowOf(main.get()).getNextStartedActivity().getStringExtra("goods_index"));
 
         tap(root.findViewById(R.id.all_checkBox));
-        assertEquals("￥207.8", ((TextView) root.findViewById(R.id.total_price)).getText().toString());
-        tap(((ViewGroup) find(root, "2").getParent()).findViewById(R.id.increase_goods_Num));
-        assertTrue(ShopStandIn.idleUntil(() -> "￥267.7".equals(((TextView) root.findViewById(R.id.total_price)).getText().toString())));
+        assertEquals("￥237.7", ((TextView) root.findViewById(R.id.total_price)).getText().toString());
+        TextView count = find(root, "2");
+        tap(((ViewGroup) count.getParent()).findViewById(R.id.increase_goods_Num));
+        assertTrue(ShopStandIn.idleUntil(() -> "￥297.6".equals(((TextView) root.findViewById(R.id.total_price)).getText().toString())));
         assertEquals(3, cart(server).getJSONObject(0).getIntValue("goods_count"));
+        assertEquals("3", count.getText().toString());
 
         // Only 匠心手作小店's line stays chosen, and is deleted.
         tap(root.findViewById(R.id.all_checkBox));
@@ -78,14 +81,15 @@ public class CartOrderPayTest {
         tap(root.findViewById(R.id.del_goods));
         click(ShadowDialog.getLatestDialog(), "确认");
         assertTrue(ShopStandIn.idleUntil(() -> find(root, "匠心手作小店") == null));
-        assertEquals(1, cart(server).size());
+        assertEquals(2, cart(server).size());
 
         tap(root.findViewById(R.id.text_bj));
         tap(root.findViewById(R.id.all_checkBox));
         tap(root.findViewById(R.id.go_pay));
         Intent next = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(ActivityQRDD2.class.getName(), next.getComponent().getClassName());
-        assertEquals(cart(server).getJSONObject(0).getString("cart_index"), JSON.parseObject(next.getStringExtra("QRDD2")).getString("cart_index"));
+        assertEquals(cart(server).getJSONObject(0).getString("cart_index") + "," + cart(server).getJSONObject(1).getString("cart_index"),
+                JSON.parseObject(next.getStringExtra("QRDD2")).getString("cart_index"));
         ShopStandIn.stop(server);
     }
 

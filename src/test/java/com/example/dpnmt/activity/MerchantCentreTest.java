@@ -3,6 +3,9 @@ package com.example.dpnmt.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
 
 import shopserver.ShopServer;
 
@@ -337,6 +342,14 @@ public class MerchantCentreTest {
         ImageView picture = code.findViewById(R.id.iv_ewm);
         assertTrue(ShopStandIn.idleUntil(() -> picture.getDrawable() != null));
         assertTrue(server.log.toString().contains("newQrcode"));
+        // Read as a scanner reads the stand-in's picture (the content's bits, 8 px each, in an 8 px margin): the home scanner opens "mer_" + id as that shop.
+        Bitmap bits = ((BitmapDrawable) picture.getDrawable()).getBitmap();
+        int cells = (bits.getWidth() - 16) / 8;
+        byte[] read = new byte[cells * cells / 8];
+        for (int bit = 0; bit < read.length * 8; bit++) {
+            if (bits.getPixel(8 + bit % cells * 8, 8 + bit / cells * 8) == Color.BLACK) read[bit / 8] |= 1 << (7 - bit % 8);
+        }
+        assertEquals("mer_" + shop.getString("merchant_id"), new String(read, StandardCharsets.UTF_8).trim());
         assertTrue(find(root(code), "小明家常菜") != null || ((TextView) code.findViewById(R.id.tv_sjmc)).getText().toString().contains("小明家常菜"));
     }
 

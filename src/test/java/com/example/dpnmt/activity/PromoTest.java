@@ -40,12 +40,9 @@ public class PromoTest {
     static final String PHONE = "13800000001";
 
     @Test
-    public void theHomeOpensTheFlashSaleWhoseGoodsAreBoughtAtTheFlashPrice() throws Exception {
+    public void flashSaleGoodsAreBoughtAtTheFlashPrice() throws Exception {
         ShopServer server = signedIn();
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(main.findViewById(R.id.tv_gdms));
-        Activity ms = open(next(main));
-        assertEquals(ActivityMS.class, ms.getClass());
+        Activity ms = Robolectric.buildActivity(ActivityMS.class).setup().get();
         View root = ms.getWindow().getDecorView();
         assertTrue(ShopStandIn.idleUntil(() -> shows(root, "已售40%")));
         assertNotNull(find(root, "已抢完"));

@@ -2,6 +2,7 @@ package com.example.dpnmt.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -36,6 +37,7 @@ import static com.example.dpnmt.activity.GoodsTest.screen;
 import static com.example.dpnmt.activity.GoodsTest.shows;
 import static com.example.dpnmt.activity.GoodsTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +74,7 @@ public class ShopZoneCustomTest {
         boolean before = "已收藏".equals(guanchu.getText().toString());
         tap(guanchu);
         assertTrue(ShopStandIn.idleUntil(() -> before != "已收藏".equals(guanchu.getText().toString())));
+        assertNotEquals(guanchu.getCurrentTextColor(), ((GradientDrawable) guanchu.getBackground()).getColor().getDefaultColor());
         assertEquals(!before, account(server).getJSONArray("collects").stream().anyMatch(row ->
                 "1".equals(((JSONObject) row).getString("type")) && "1".equals(((JSONObject) row).getString("collect_data_id"))));
 
