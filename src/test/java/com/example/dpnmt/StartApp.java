@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,8 +50,8 @@ import static org.robolectric.Shadows.shadowOf;
  * shop server stand-in, then the manifest's launcher activity (or -Dscreen=class), as a user would see it. It prints
  * the texts of every window of the screen in front (the screen and its dialogs) and the toasts, and writes
  * target/start-N.png. Each step of -Dclick (comma-separated) is then done in turn, as a user would, and the screen
- * printed again: "text" taps the view showing that text (or that hint, while empty; or an image described by it) or,
- * where it is not clickable, its nearest clickable parent or its list row; "text#2" the second view showing it;
+ * printed again: "text" taps the view in the top window showing that text (or that hint, while empty; or a control
+ * described by it) or, where it is not clickable, its nearest clickable parent or its list row; "text#2" the second;
  * "hint=value" types value into the field showing that hint (or text); "<back>" presses the back key; "<swipe>" turns
  * the page of the first pager on screen to the next. A screen that
  * a step starts opens in front; a screen that finishes hands its result to the one below, as Android does. A
@@ -304,10 +305,10 @@ public class StartApp {
         return null;
     }
 
-    /** The nth view showing the text (or, for a field, the hint), top window first. */
+    /** The nth view showing the text (or, for a field, the hint) in the top window: a dialog covers what is under it. */
     private View find(String text, int nth, boolean field) throws Exception {
         List<View> found = new ArrayList<>();
-        for (View root : windows()) find(root, text, field, found);
+        find(windows().get(0), text, field, found);
         return found.size() < nth ? null : found.get(nth - 1);
     }
 
@@ -315,8 +316,8 @@ public class StartApp {
         if (view.getVisibility() != View.VISIBLE) return;
         CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : null;
         if (view instanceof TextView && (text.contentEquals(shown) || (field || shown.length() == 0)
-                && text.contentEquals(String.valueOf(((TextView) view).getHint()))) && (!field || view instanceof EditText)
-                || !field && text.contentEquals(String.valueOf(view.getContentDescription()))) {
+                && TextUtils.equals(text, ((TextView) view).getHint())) && (!field || view instanceof EditText)
+                || !field && TextUtils.equals(text, view.getContentDescription())) {
             found.add(view);
         }
         if (view instanceof ViewGroup) {
