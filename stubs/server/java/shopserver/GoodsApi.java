@@ -70,23 +70,27 @@ class GoodsApi {
             return ShopServer.ok(page(request, rows).getJSONArray("list"));
         });
 
-        // Favourites: collect_type 0 goods, 1 shop; type 0 adds, 1 removes. Kept as the favourites list shows them.
+        // Favourites: collect_type 0 goods, 1 shop, 2 local shop (a merchant); type 0 adds, 1 removes. Kept as the
+        // favourites list shows them.
         server.route("addCollect", request -> {
             JSONObject account = server.account(request);
             if (account == null) return ShopServer.fail("请先登录");
             JSONArray collects = list(account, "collects");
             collects.removeIf(c -> sameCollect((JSONObject) c, request.get("collect_type"), request.get("data_id")));
             if (!"0".equals(request.get("type"))) return ShopServer.envelope(true, "已取消收藏", "", null);
-            boolean isGoods = "0".equals(request.get("collect_type"));
-            JSONObject item = isGoods ? find(goods, "goods_index", request.get("data_id")) : find(shops, "supplier_id", request.get("data_id"));
+            boolean isGoods = "0".equals(request.get("collect_type")), isMer = "2".equals(request.get("collect_type"));
+            JSONObject item = isGoods ? find(goods, "goods_index", request.get("data_id")) : isMer
+                    ? find(new JSONArray(new ArrayList<>(server.data.getJSONObject("merchants").values())), "merchant_id", request.get("data_id"))
+                    : find(shops, "supplier_id", request.get("data_id"));
             if (item == null) return ShopServer.fail(isGoods ? "商品不存在" : "店铺不存在");
             JSONObject collect = new JSONObject();
             collect.put("collect_index", String.valueOf(server.data.getIntValue("next_collect_index") + 1));
             server.data.put("next_collect_index", collect.getIntValue("collect_index"));
             collect.put("type", request.get("collect_type"));
             collect.put("collect_data_id", request.get("data_id"));
-            collect.put("collect_data_icon", item.get(isGoods ? "goods_icon" : "supplier_icon"));
-            for (String key : isGoods ? new String[]{"goods_name", "goods_cost", "activity_type"} : new String[]{"supplier_name"}) {
+            collect.put("collect_data_icon", item.get(isGoods ? "goods_icon" : isMer ? "logo" : "supplier_icon"));
+            for (String key : isGoods ? new String[]{"goods_name", "goods_cost", "activity_type"}
+                    : isMer ? new String[]{"merchant_name", "merchant_address", "logo"} : new String[]{"supplier_name"}) {
                 collect.put(key, item.get(key));
             }
             collects.add(collect);

@@ -3,8 +3,9 @@
  * of data "merchants" (MerchantApi's shape: info, "classify" and "dishes"; a dish's "dishes_stock", if any, limits
  * its quantity), each with a place (merchant_latitude, merchant_longitude) and a delivery fee in yuan (express_price).
  * The user's shop cart is "mer_cart" in the account; a submitted shop order joins data "orders" (with its
- * merchant_id), where OrderApi's balance payment finds it. Buyer's order_status: 0 cancelled, 1 unpaid, 2 waiting
- * for the shop, 3 to deliver or to pick up, 4 on its way, 5 done, 6 refund. Amounts are in fen.
+ * merchant_id), where OrderApi's balance payment finds it; once paid it is also the shop's dish order (MerchantApi,
+ * by its mer_order_index). Buyer's order_status: 0 cancelled, 1 unpaid, 2 waiting for the shop, 3 to deliver or to
+ * pick up, 4 on its way, 5 done, 6 refund. Amounts are in fen.
  */
 package shopserver;
 
@@ -88,14 +89,7 @@ class LocalShopApi {
         if (shop == null) return ShopServer.fail("商家不存在");
         JSONObject info = info(shop);
         JSONObject account = server.account(request);
-        boolean follows = false;
-        if (account != null && account.getJSONArray("collects") != null) {
-            for (Object o : account.getJSONArray("collects")) {
-                JSONObject collect = (JSONObject) o;
-                follows |= "2".equals(collect.getString("collect_type")) && shop.getString("merchant_id").equals(collect.getString("data_id"));
-            }
-        }
-        info.put("yet_collect", follows ? "1" : "0");
+        info.put("yet_collect", GoodsApi.collected(account, "2", shop.getString("merchant_id")) ? "1" : "0");
         JSONArray list = new JSONArray();
         for (Object c : shop.getJSONArray("classify")) {
             JSONObject category = (JSONObject) c;
@@ -213,6 +207,7 @@ class LocalShopApi {
             JSONObject dish = dish(line.getString("sku_index"));
             if (line.getIntValue("goods_count") > stock(dish)) return ShopServer.fail("库存不足");
             JSONObject row = new JSONObject(true);
+            row.put("goods_id", dish.getString("dishes_id"));
             row.put("goods_name", dish.getString("dishes_name"));
             row.put("goods_norms", "");
             row.put("goods_icon", dish.getString("dishes_url"));
@@ -230,6 +225,7 @@ class LocalShopApi {
         long id = next("mer_order_seq");
         JSONObject order = new JSONObject(true);
         order.put("order_index", "M" + id);
+        order.put("mer_order_index", "M" + id);
         order.put("order_id", new SimpleDateFormat("yyyyMMddHHmm").format(new Date(now * 1000)) + String.format("%04d", id));
         order.put("phone", account.getString("phone"));
         order.put("merchant_id", shop.getString("merchant_id"));
@@ -272,7 +268,8 @@ class LocalShopApi {
         if (order == null) return ShopServer.fail("订单不存在");
         if (!from.contains(order.getString("order_status"))) return ShopServer.fail("订单状态已变化，请刷新");
         order.put("order_status", to);
-        if ("5".equals(to)) order.put("confirm_time", System.currentTimeMillis() / 1000 + "");
+        if ("0".equals(to)) cancelled(server, order);
+        if ("5".equals(to)) MerchantApi.done(shop(order.getString("merchant_id")), order);
         return ShopServer.envelope(true, msg, "", null);
     }
 
@@ -294,6 +291,24 @@ class LocalShopApi {
         shop.getJSONArray("comments").add(comment);
         order.put("is_comment", true);
         return ShopServer.envelope(true, "评价成功", "", null);
+    }
+
+    /** A cancelled order's dishes go back to their stock and, once paid, its total back to the buyer's balance. */
+    static void cancelled(ShopServer server, JSONObject order) {
+        LocalShopApi api = new LocalShopApi(server);
+        for (Object o : order.getJSONArray("goods_list")) {
+            JSONObject dish = api.dish(((JSONObject) o).getString("goods_id"));
+            if (dish != null && dish.containsKey("dishes_stock")) dish.put("dishes_stock", stock(dish) + ((JSONObject) o).getIntValue("goods_count") + "");
+        }
+        if ("0".equals(order.getString("payment_time"))) return;
+        JSONObject account = server.data.getJSONObject("accounts").getJSONObject(order.getString("phone"));
+        account.put("balance", account.getLongValue("balance") + order.getLongValue("order_total_price"));
+        JSONObject record = new JSONObject(true);
+        record.put("amount", order.getString("order_total_price"));
+        record.put("msg", "订单退款");
+        record.put("time", System.currentTimeMillis() / 1000 + "");
+        record.put("type", "1");
+        WalletApi.list(account, "balance_records").add(record);
     }
 
     private JSONObject order(JSONObject account, ShopServer.Request request) {

@@ -23,6 +23,8 @@ import javax.imageio.ImageIO;
 
 class MerchantApi {
     private static final int PAGE_SIZE = 20;
+    /** A buyer's local-shop order (LocalShopApi's order_status) is the shop's once paid: these are its 1 to 6. */
+    private static final List<String> BUYER_STATUS = Arrays.asList("2", "3", "4", "5", "0", "6");
 
     /** One merchant path: the signed-in account's shop and the request. */
     private interface ShopRoute {
@@ -95,12 +97,13 @@ class MerchantApi {
         shop(server, "addDishes", saveDish);
         shop(server, "editDishes", saveDish);
 
-        // Dish orders: order_status 1 待接单, 2 待配送/待自取, 3 配送中, 4 已完成, 5 已取消, 6 退款中.
+        // Dish orders (the shop's own and its buyers' paid orders): order_status 1 待接单, 2 待配送/待自取, 3 配送中,
+        // 4 已完成, 5 已取消, 6 退款中.
         shop(server, "myDishesOrder", (shop, request) -> {
             JSONArray rows = new JSONArray();
-            for (Object o : shop.getJSONArray("orders")) {
+            for (Object o : orders(server, shop)) {
                 JSONObject order = (JSONObject) o;
-                if (order.getString("order_type").equals(request.get("order_type")) && order.getString("order_status").equals(request.get("order_status"))) {
+                if (order.getString("order_type").equals(request.get("order_type")) && status(order).equals(request.get("order_status"))) {
                     JSONObject row = new JSONObject(true);
                     for (String key : new String[]{"mer_order_index", "order_time", "order_total_price"}) row.put(key, order.get(key));
                     rows.add(row);
@@ -109,9 +112,10 @@ class MerchantApi {
             return list(page(rows, request));
         });
         shop(server, "dishesOrderInfo", (shop, request) -> {
-            JSONObject order = find(shop.getJSONArray("orders"), "mer_order_index", request.get("mer_order_index"));
+            JSONObject order = find(orders(server, shop), "mer_order_index", request.get("mer_order_index"));
             if (order == null) return ShopServer.fail("订单不存在");
             JSONObject info = (JSONObject) order.clone();
+            info.put("order_status", status(order));
             info.put("merchant_id", shop.getString("merchant_id"));
             info.put("merchant_name", shop.getString("merchant_name"));
             info.put("merchant_tel", shop.getString("merchant_tel"));
@@ -119,9 +123,9 @@ class MerchantApi {
             return ShopServer.ok(info);
         });
         shop(server, "editDishesOrder", (shop, request) -> {
-            JSONObject order = find(shop.getJSONArray("orders"), "mer_order_index", request.get("mer_order_index"));
+            JSONObject order = find(orders(server, shop), "mer_order_index", request.get("mer_order_index"));
             if (order == null) return ShopServer.fail("订单不存在");
-            String status = order.getString("order_status");
+            String status = status(order);
             boolean ziqu = "1".equals(order.getString("order_type"));
             String type = request.get("type");
             // type: 1 接单, 2 拒单, 3 配送, 4 完成, 5 同意退款, 6 拒绝退款; each from the one state it may follow.
@@ -134,13 +138,10 @@ class MerchantApi {
                     if (staff == null) return ShopServer.fail("请选择配送员");
                     order.put("distribution_id", staff.getString("distribution_id"));
                 }
-                order.put("order_status", move[2]);
-                if ("4".equals(type)) {
-                    String now = "" + System.currentTimeMillis() / 1000;
-                    order.put("confirm_time", now);
-                    shop.put("merchant_cash", "" + (shop.getLongValue("merchant_cash") + order.getLongValue("order_total_price")));
-                    record(shop, order.getString("mer_order_index"), "1", order.getString("order_total_price"), "订单收入", now);
-                }
+                boolean buyers = order.containsKey("merchant_id");
+                order.put("order_status", buyers ? BUYER_STATUS.get(Integer.parseInt(move[2]) - 1) : move[2]);
+                if ("4".equals(type)) done(shop, order);
+                if ("5".equals(move[2]) && buyers) LocalShopApi.cancelled(server, order);
                 return ShopServer.envelope(true, "操作成功", "", null);
             }
             return ShopServer.fail("操作有误");
@@ -356,6 +357,30 @@ class MerchantApi {
             account.getJSONArray("feedbacks").add(feedback);
             return ShopServer.envelope(true, "感谢您的反馈", "", null);
         });
+    }
+
+    /** The shop's dish orders: its own, then its buyers' paid local-shop orders. */
+    private static JSONArray orders(ShopServer server, JSONObject shop) {
+        JSONArray orders = new JSONArray();
+        orders.addAll(shop.getJSONArray("orders"));
+        for (Object o : server.data.getJSONArray("orders")) {
+            JSONObject order = (JSONObject) o;
+            if (shop.getString("merchant_id").equals(order.getString("merchant_id")) && !"1".equals(order.getString("order_status"))) orders.add(order);
+        }
+        return orders;
+    }
+
+    /** The order's state as the shop counts it. */
+    private static String status(JSONObject order) {
+        return order.containsKey("merchant_id") ? "" + (BUYER_STATUS.indexOf(order.getString("order_status")) + 1) : order.getString("order_status");
+    }
+
+    /** A delivered order: its time, and its total into the shop's cash with a revenue record. */
+    static void done(JSONObject shop, JSONObject order) {
+        String now = "" + System.currentTimeMillis() / 1000;
+        order.put("confirm_time", now);
+        shop.put("merchant_cash", "" + (shop.getLongValue("merchant_cash") + order.getLongValue("order_total_price")));
+        record(shop, order.getString("mer_order_index"), "1", order.getString("order_total_price"), "订单收入", now);
     }
 
     /** A path for the signed-in account's shop; any other caller is refused. */

@@ -72,9 +72,10 @@ public class ShopStandIn {
 
     /**
      * Signs in through the app's own login screens, as a user does: the phone on ActivityHYHL, then the SMS code
-     * the stand-in sent on ActivityHYDL. Returns the token the app stored.
+     * the stand-in sent on ActivityHYDL. Returns the new token the app stored.
      */
     public static String signIn(ShopServer server, String phone) {
+        String before = PreferencesManager.getInstance().getString(Cofig.TOKEN);
         ActivityController<ActivityHYHL> hyhl = Robolectric.buildActivity(ActivityHYHL.class).setup();
         ((EditText) hyhl.get().findViewById(R.id.et_phone)).setText(phone);
         hyhl.get().findViewById(R.id.tv_zc).performClick();
@@ -85,7 +86,7 @@ public class ShopStandIn {
         idleUntil(() -> !hydl.get().findViewById(R.id.tv_yzm).isEnabled());
         ((EditText) hydl.get().findViewById(R.id.et_yzm)).setText(server.data.getString("sms_code"));
         hydl.get().findViewById(R.id.tv_zc).performClick();
-        idleUntil(() -> !PreferencesManager.getInstance().getString(Cofig.TOKEN).isEmpty());
+        idleUntil(() -> !PreferencesManager.getInstance().getString(Cofig.TOKEN).equals(before));
         // The login opens MainActivity: the caller goes on from its own screen.
         while (shadowOf(hydl.get()).getNextStartedActivity() != null) ;
         hydl.pause().stop().destroy();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -43,6 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class LocalShopTest {
 
     private static final String PHONE = "13800000001";
+    /** The owner of 街角咖啡馆 (merchant 7). */
+    private static final String OWNER = "13900000007";
 
     @Test
     public void homeListsTheShopsNearThePlaceChosenAndOpensOne() throws Exception {
@@ -62,9 +65,11 @@ public class LocalShopTest {
         click(picker.findViewById(R.id.tv_sure));
         shadowOf(nearby).receiveResult(pick.intent, shadowOf(picker).getResultCode(), null);
 
-        // The rows are drawn as the first commit's FJSJAdapter draws them (it binds nothing): the nearest is first.
+        // Each row shows its shop's name and distance, the nearest first.
         android.support.v7.widget.RecyclerView shops = nearby.findViewById(R.id.recyclerView);
-        assertTrue(ShopStandIn.idleUntil(() -> shops.getAdapter().getItemCount() == 2 && shops.getChildCount() == 2));
+        assertTrue(ShopStandIn.idleUntil(() -> shops.getChildCount() == 2 && find(shops.getChildAt(0), "街角咖啡馆") != null));
+        assertNotNull(find(shops.getChildAt(0), "0.5km"));
+        assertNotNull(find(shops.getChildAt(1), "小明家常菜"));
         assertEquals("文三路", ((TextView) nearby.findViewById(R.id.tv_dw)).getText().toString());
         assertTrue(PreferencesManager.getInstance().getString(Cofig.LOCATION).contains("30.2790"));
         click(shops.getChildAt(0));
@@ -132,9 +137,9 @@ public class LocalShopTest {
     }
 
     @Test
-    public void theShopOrdersAreCancelledDeletedConfirmedAndReviewed() throws Exception {
+    public void anUnpaidShopOrderIsCancelledAndDeleted() throws Exception {
         ShopServer server = signedIn();
-        String unpaid = submitted(server, "拿铁");
+        String unpaid = submitted().getStringExtra("order_index");
         Activity nearby = Robolectric.buildActivity(ActivityFJSJ.class).setup().get();
         ActivityXXDPDDLB list = orders(nearby);
         assertTrue(ShopStandIn.idleUntil(() -> find(root(list), "待支付") != null));
@@ -156,17 +161,43 @@ public class LocalShopTest {
         confirm(back, "删除订单");
         assertTrue(ShopStandIn.idleUntil(() -> find(root(back), "已取消") == null));
         assertNull(order(server, unpaid));
+        server.stop();
+    }
 
-        // The shop has sent the next order on its way (the shop's side moves it).
-        String sent = submitted(server, "提拉米苏");
-        order(server, sent).put("order_status", "4");
-        ActivityXXDPDDLB sentList = orders(nearby);
-        assertTrue(ShopStandIn.idleUntil(() -> find(root(sentList), "配送中") != null));
-        tap(root(sentList), "提拉米苏");
-        ActivityXXDP_DDXQ onItsWay = next(sentList, ActivityXXDP_DDXQ.class);
-        assertTrue(ShopStandIn.idleUntil(() -> find(root(onItsWay), "提拉米苏") != null));
+    @Test
+    public void aPaidOrderReachesTheShopWhichAcceptsAndSendsItThenTheBuyerConfirmsAndReviews() throws Exception {
+        ShopServer server = signedIn();
+        String index = paid();
+        // The shop's owner signs in and finds it under 待接单 in the merchant centre.
+        ShopStandIn.signIn(server, OWNER);
+        ActivitySJZX centre = Robolectric.buildActivity(ActivitySJZX.class).setup().get();
+        assertTrue(ShopStandIn.idleUntil(() -> "街角咖啡馆".equals(((TextView) centre.findViewById(R.id.tv_name)).getText().toString())));
+        tap(root(centre), "待接单");
+        ActivityXSDD shopOrders = next(centre, ActivityXSDD.class);
+        tap(root(shopOrders), "订单编号：" + index);
+        ActivityXSDDXQ shopOrder = next(shopOrders, ActivityXSDDXQ.class);
+        TextView state = shopOrder.findViewById(R.id.tv_zt);
+        assertTrue(ShopStandIn.idleUntil(() -> "待接单".equals(state.getText().toString())));
+        assertEquals("小明", ((TextView) shopOrder.findViewById(R.id.tv_name)).getText().toString());
+        click(shopOrder.findViewById(R.id.tv_cz2));
+        MerchantCentreTest.confirm();
+        assertTrue(ShopStandIn.idleUntil(() -> "待配送".equals(state.getText().toString())));
+        assertEquals("3", order(server, index).getString("order_status"));
+        click(shopOrder.findViewById(R.id.tv_cz2));
+        assertTrue(ShopStandIn.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        assertTrue(ShopStandIn.idleUntil(() -> "配送中".equals(state.getText().toString())));
+
+        // The buyer, signed in again, sees it on its way, confirms receipt and reviews it.
+        ShopStandIn.signIn(server, PHONE);
+        Activity nearby = Robolectric.buildActivity(ActivityFJSJ.class).setup().get();
+        ActivityXXDPDDLB sent = orders(nearby);
+        assertTrue(ShopStandIn.idleUntil(() -> find(root(sent), "配送中") != null));
+        tap(root(sent), "拿铁");
+        ActivityXXDP_DDXQ onItsWay = next(sent, ActivityXXDP_DDXQ.class);
         confirm(onItsWay, "确认收货");
-        assertTrue(ShopStandIn.idleUntil(() -> "5".equals(order(server, sent).getString("order_status"))));
+        assertTrue(ShopStandIn.idleUntil(() -> "5".equals(order(server, index).getString("order_status"))));
+        assertEquals("2300", owner(server).getString("merchant_cash"));
 
         ActivityXXDPDDLB done = orders(nearby);
         assertTrue(ShopStandIn.idleUntil(() -> find(root(done), "已完成") != null));
@@ -175,9 +206,55 @@ public class LocalShopTest {
         ((EditText) review.findViewById(R.id.et_input)).setText("送得很快，很好吃");
         tap(root(review), "发布");
         assertTrue(ShopStandIn.idleUntil(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(order(server, sent).getBooleanValue("is_comment"));
-        JSONArray comments = server.data.getJSONObject("merchants").getJSONObject("13900000007").getJSONArray("comments");
-        assertEquals("送得很快，很好吃", comments.getJSONObject(0).getString("comment_content"));
+        assertEquals("送得很快，很好吃", owner(server).getJSONArray("comments").getJSONObject(0).getString("comment_content"));
+        ActivityXXDPDDLB reviewed = orders(nearby);
+        assertTrue(ShopStandIn.idleUntil(() -> find(root(reviewed), "已完成") != null));
+        assertNull(find(root(reviewed), "去评价"));
+        server.stop();
+    }
+
+    @Test
+    public void aCancelledPaidOrderGoesBackToTheBalanceAndTheStock() throws Exception {
+        ShopServer server = signedIn();
+        String index = paid();
+        assertEquals("19", dishData(server, "701").getString("dishes_stock"));
+        JSONObject account = server.data.getJSONObject("accounts").getJSONObject(PHONE);
+        assertEquals(12800 - 2300, account.getLongValue("balance"));
+
+        ActivityXXDPDDLB list = orders(Robolectric.buildActivity(ActivityFJSJ.class).setup().get());
+        assertTrue(ShopStandIn.idleUntil(() -> find(root(list), "待接单") != null));
+        tap(root(list), "拿铁");
+        ActivityXXDP_DDXQ detail = next(list, ActivityXXDP_DDXQ.class);
+        confirm(detail, "取消订单");
+        assertTrue(ShopStandIn.idleUntil(() -> "0".equals(order(server, index).getString("order_status"))));
+        assertEquals(12800, account.getLongValue("balance"));
+        JSONArray records = account.getJSONArray("balance_records");
+        assertEquals("订单退款", records.getJSONObject(records.size() - 1).getString("msg"));
+        assertEquals("2300", records.getJSONObject(records.size() - 1).getString("amount"));
+        assertEquals("20", dishData(server, "701").getString("dishes_stock"));
+        server.stop();
+    }
+
+    @Test
+    public void aLocalShopIsFollowedListedAmongTheFavouritesAndUnfollowed() throws Exception {
+        ShopServer server = signedIn();
+        ActivityXXDP shop = shop("7");
+        TextView follow = shop.findViewById(R.id.tv_gz);
+        assertEquals("关注", follow.getText().toString());
+        click(follow);
+        assertTrue(ShopStandIn.idleUntil(() -> "已关注".equals(follow.getText().toString())));
+
+        ActivitySCLB favourites = Robolectric.buildActivity(ActivitySCLB.class).setup().get();
+        tap(root(favourites), "商家");
+        assertTrue(ShopStandIn.idleUntil(() -> find(root(favourites), "街角咖啡馆") != null));
+        assertNotNull(find(root(favourites), "杭州市西湖区文三路 120 号"));
+        tap(root(favourites), "街角咖啡馆");
+        ActivityXXDP again = next(favourites, ActivityXXDP.class);
+        TextView followed = again.findViewById(R.id.tv_gz);
+        assertTrue(ShopStandIn.idleUntil(() -> "已关注".equals(followed.getText().toString())));
+        click(followed);
+        assertTrue(ShopStandIn.idleUntil(() -> "关注".equals(followed.getText().toString())));
+        assertEquals(0, server.data.getJSONObject("accounts").getJSONObject(PHONE).getJSONArray("collects").size());
         server.stop();
     }
 
@@ -284,18 +361,34 @@ public class LocalShopTest {
         return intent[0];
     }
 
-    /** An order the user submitted through the shop's checkout (the dish, delivered to the default address). */
-    private static String submitted(ShopServer server, String name) {
+    /** An order the user submitted through the shop's checkout (a 拿铁, delivered to the default address): its payment. */
+    private static Intent submitted() {
         ActivityXXDP shop = shop("7");
-        if ("提拉米苏".equals(name)) tap(root(shop), "甜点");
-        ActivityXXDPSPXQ dish = dish(shop, name);
+        ActivityXXDPSPXQ dish = dish(shop, "拿铁");
         click(dialog(dish, R.id.tv_add).findViewById(R.id.tv_wc));
         assertTrue(ShopStandIn.idleUntil(() -> !"￥0.0".equals(((TextView) dish.findViewById(R.id.tv_price)).getText().toString())));
         click(dish.findViewById(R.id.ll_js));
         ActivityXXDPTJDD checkout = next(dish, ActivityXXDPTJDD.class);
         assertTrue(ShopStandIn.idleUntil(() -> "5".equals(((TextView) checkout.findViewById(R.id.tv_psf)).getText().toString())));
         click(checkout.findViewById(R.id.ll_tjdd));
-        return nextIntent(checkout).getStringExtra("order_index");
+        return nextIntent(checkout);
+    }
+
+    /** A 拿铁 submitted and paid from the balance on its payment screen (the main screen keeps the balance as "USER"). */
+    private static String paid() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(ShopStandIn.idleUntil(() -> !PreferencesManager.getInstance().getString("USER").isEmpty()));
+        Intent pay = submitted();
+        ActivityQRZF qrzf = Robolectric.buildActivity(ActivityQRZF.class, pay).setup().get();
+        assertTrue(ShopStandIn.idleUntil(() -> ((TextView) qrzf.findViewById(R.id.tv_zhyems)).getText().toString().equals("账户余额￥128")));
+        click(qrzf.findViewById(R.id.tv_sub));
+        for (String digit : "123456".split("")) tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), digit);
+        nextIntent(qrzf);
+        return pay.getStringExtra("order_index");
+    }
+
+    private static JSONObject owner(ShopServer server) {
+        return server.data.getJSONObject("merchants").getJSONObject(OWNER);
     }
 
     private static JSONArray cart(ShopServer server) {
@@ -311,7 +404,7 @@ public class LocalShopTest {
     }
 
     private static JSONObject dishData(ShopServer server, String dishId) {
-        for (Object o : server.data.getJSONObject("merchants").getJSONObject("13900000007").getJSONArray("dishes")) {
+        for (Object o : owner(server).getJSONArray("dishes")) {
             if (dishId.equals(((JSONObject) o).getString("dishes_id"))) return (JSONObject) o;
         }
         return null;

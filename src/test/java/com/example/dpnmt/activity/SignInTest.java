@@ -113,6 +113,8 @@ public class SignInTest {
         type(hyzc, R.id.et_tjr, "13800000001");
         assertTrue(ShopStandIn.idleUntil(() -> hyzc.findViewById(R.id.ll_tjrxx).getVisibility() == View.VISIBLE));
         assertEquals("小明", text(hyzc, R.id.tv_tjrnc));
+        // The agreement's link comes with registerProtocol's answer.
+        ShopStandIn.settle();
         hyzc.findViewById(R.id.tv_zcxy).performClick();
         assertEquals(Cofig.cdn() + "h5/register_protocol.html", shadowOf(hyzc).getNextStartedActivity().getStringExtra("URL"));
         ShopStandIn.settle();
