@@ -80,7 +80,7 @@ class GoodsApi {
             if (!"0".equals(request.get("type"))) return ShopServer.envelope(true, "已取消收藏", "", null);
             boolean isGoods = "0".equals(request.get("collect_type")), isMer = "2".equals(request.get("collect_type"));
             JSONObject item = isGoods ? find(goods, "goods_index", request.get("data_id")) : isMer
-                    ? find(new JSONArray(new ArrayList<>(server.data.getJSONObject("merchants").values())), "merchant_id", request.get("data_id"))
+                    ? new LocalShopApi(server).shop(request.get("data_id"))
                     : find(shops, "supplier_id", request.get("data_id"));
             if (item == null) return ShopServer.fail(isGoods ? "商品不存在" : "店铺不存在");
             JSONObject collect = new JSONObject();

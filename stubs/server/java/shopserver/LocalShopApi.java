@@ -29,7 +29,7 @@ class LocalShopApi {
 
     private final ShopServer server;
 
-    private LocalShopApi(ShopServer server) {
+    LocalShopApi(ShopServer server) {
         this.server = server;
     }
 
@@ -362,7 +362,7 @@ class LocalShopApi {
         return shops;
     }
 
-    private JSONObject shop(String merchantId) {
+    JSONObject shop(String merchantId) {
         for (JSONObject shop : shops()) {
             if (shop.getString("merchant_id").equals(merchantId)) return shop;
         }
