@@ -268,7 +268,7 @@ public class StartApp {
         }
     }
 
-    /** The windows of the screen in front (the screen, its dialogs and pop-ups), the top one first. */
+    /** The windows of the screen in front (its dialogs and pop-ups, the one added last first, then the screen), the top one first. */
     @SuppressWarnings("unchecked")
     private List<View> windows() throws Exception {
         Class<?> global = Class.forName("android.view.WindowManagerGlobal");
@@ -276,11 +276,14 @@ public class StartApp {
         Field views = global.getDeclaredField("mViews");
         views.setAccessible(true);
         List<View> windows = new ArrayList<>();
+        View screen = front().getWindow().peekDecorView();
         for (View root : (List<View>) views.get(instance)) {
-            Context context = root == front().getWindow().peekDecorView() ? front() : root.getContext();
+            Context context = root == screen ? front() : root.getContext();
             while (context instanceof ContextWrapper && !(context instanceof Activity)) context = ((ContextWrapper) context).getBaseContext();
-            if (context == front() && root.isAttachedToWindow()) windows.add(0, root);
+            if (context == front() && root != screen && root.isAttachedToWindow()) windows.add(0, root);
         }
+        // The screen's own window lies under its dialogs and pop-ups, whatever order they were added in.
+        if (screen != null && screen.isAttachedToWindow()) windows.add(screen);
         return windows;
     }
 
