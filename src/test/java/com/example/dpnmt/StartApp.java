@@ -53,7 +53,8 @@ import static org.robolectric.Shadows.shadowOf;
  * printed again: "text" taps the view in the top window showing that text (or that hint, while empty; or a control
  * described by it) or, where it is not clickable, its nearest clickable parent or its list row; "text#2" the second;
  * "hint=value" types value into the field showing that hint (or text); "<back>" presses the back key; "<swipe>" turns
- * the page of the first pager on screen to the next. A screen that
+ * the page of the first pager on screen to the next; "<screen=class>" opens that screen in front, as -Dscreen does
+ * the first (a screen that nothing in the app opens). A screen that
  * a step starts opens in front; a screen that finishes hands its result to the one below, as Android does. A
  * permission request is answered as a user who allows it. -Dpictures=path1,path2 copies those files into the
  * device's picture folder before the start; -Dextra.NAME=value gives the first screen a string extra, as the
@@ -114,6 +115,9 @@ public class StartApp {
                 View window = windows().get(0);
                 window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            } else if (text.startsWith("<screen=")) {
+                System.out.println(">>> open " + text.substring(8, text.length() - 1));
+                open(new IntentForResult(new Intent(app, Class.forName(text.substring(8, text.length() - 1))), -1));
             } else if (text.equals("<swipe>")) {
                 ViewPager pager = null;
                 for (View window : windows()) if (pager == null) pager = pager(window);

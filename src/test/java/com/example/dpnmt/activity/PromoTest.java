@@ -8,6 +8,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -42,29 +43,33 @@ public class PromoTest {
     @Test
     public void flashSaleGoodsAreBoughtAtTheFlashPrice() throws Exception {
         ShopServer server = signedIn();
-        Activity ms = Robolectric.buildActivity(ActivityMS.class).setup().get();
-        View root = ms.getWindow().getDecorView();
-        assertTrue(ShopStandIn.idleUntil(() -> shows(root, "已售40%")));
-        assertNotNull(find(root, "已抢完"));
-
-        tap(row(find(root, "已售40%")));
-        Activity page = open(next(ms));
+        // A signed-in user finds the flash goods by searching: its row (activity type 6) opens the flash page.
+        Activity search = Robolectric.buildActivity(ActivitySearch.class).setup().get();
+        ((EditText) search.findViewById(R.id.et_input)).setText("紫砂");
+        tap(search.findViewById(R.id.tv_sousuo));
+        Activity list = open(next(search));
+        View rows = list.findViewById(R.id.recyclerView);
+        assertTrue(ShopStandIn.idleUntil(() -> shows(rows, "紫砂茶壶 300ml")));
+        tap(row(find(rows, "紫砂茶壶 300ml")));
+        Activity page = open(next(list));
+        assertEquals(ActivityMSSPXQ.class, page.getClass());
         assertTrue(ShopStandIn.idleUntil(() -> shows(page.getWindow().getDecorView(), "立即抢购")));
-        assertEquals("￥49.9", ((TextView) page.findViewById(R.id.tv_price_ms)).getText().toString());
+        assertEquals("￥99", ((TextView) page.findViewById(R.id.tv_price_ms)).getText().toString());
         tap(page.findViewById(R.id.tv_ljgm));
         click(ShadowDialog.getLatestDialog(), "确定");
         Activity confirm = open(next(page));
         assertTrue(ShopStandIn.idleUntil(() -> "小明".equals(((TextView) confirm.findViewById(R.id.tv_name)).getText().toString())));
         tap(confirm.findViewById(R.id.tv_tjdd));
         Intent pay = waitNext(confirm);
-        assertEquals(ActivityQRZF.class.getName(), pay.getComponent().getClassName());
         assertEquals("2", pay.getStringExtra("type"));
-        assertEquals("49.9", pay.getStringExtra("order_total_price"));
+        assertEquals("99", pay.getStringExtra("order_total_price"));
+        payWithBalance(pay);
 
         JSONObject order = last(server);
         assertEquals("2", order.getString("order_type"));
-        assertEquals("4990", order.getJSONArray("goods_list").getJSONObject(0).getString("goods_cost"));
-        assertEquals("21", skill(server, 1, 0).getString("skill_sold"));
+        assertEquals("9900", order.getJSONArray("goods_list").getJSONObject(0).getString("goods_cost"));
+        assertEquals("6", skill(server, 1, 2).getString("skill_sold"));
+        assertEquals(12800 - 9900, account(server).getLongValue("balance"));
         ShopStandIn.stop(server);
     }
 
