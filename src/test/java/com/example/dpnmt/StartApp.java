@@ -116,8 +116,9 @@ public class StartApp {
                 window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             } else if (text.startsWith("<screen=")) {
-                System.out.println(">>> open " + text.substring(8, text.length() - 1));
-                open(new IntentForResult(new Intent(app, Class.forName(text.substring(8, text.length() - 1))), -1));
+                String name = text.substring(8, text.length() - 1);
+                System.out.println(">>> open " + name);
+                open(new IntentForResult(new Intent(app, Class.forName(name)), -1));
             } else if (text.equals("<swipe>")) {
                 ViewPager pager = null;
                 for (View window : windows()) if (pager == null) pager = pager(window);
@@ -282,9 +283,10 @@ public class StartApp {
         List<View> windows = new ArrayList<>();
         View screen = front().getWindow().peekDecorView();
         for (View root : (List<View>) views.get(instance)) {
-            Context context = root == screen ? front() : root.getContext();
+            if (root == screen) continue;
+            Context context = root.getContext();
             while (context instanceof ContextWrapper && !(context instanceof Activity)) context = ((ContextWrapper) context).getBaseContext();
-            if (context == front() && root != screen && root.isAttachedToWindow()) windows.add(0, root);
+            if (context == front() && root.isAttachedToWindow()) windows.add(0, root);
         }
         // The screen's own window lies under its dialogs and pop-ups, whatever order they were added in.
         if (screen != null && screen.isAttachedToWindow()) windows.add(screen);

@@ -61,6 +61,7 @@ public class PromoTest {
         assertTrue(ShopStandIn.idleUntil(() -> "小明".equals(((TextView) confirm.findViewById(R.id.tv_name)).getText().toString())));
         tap(confirm.findViewById(R.id.tv_tjdd));
         Intent pay = waitNext(confirm);
+        assertEquals(ActivityQRZF.class.getName(), pay.getComponent().getClassName());
         assertEquals("2", pay.getStringExtra("type"));
         assertEquals("99", pay.getStringExtra("order_total_price"));
         payWithBalance(pay);
