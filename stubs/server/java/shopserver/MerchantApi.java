@@ -53,20 +53,8 @@ class MerchantApi {
 
         // Dishes: dishes_status "1" on the shelf, "2" off it.
         shop(server, "dishesClassifyList", (shop, request) -> list(shop.getJSONArray("classify")));
-        shop(server, "offDishesList", (shop, request) -> {
-            JSONArray groups = new JSONArray();
-            for (Object o : shop.getJSONArray("classify")) {
-                JSONObject group = (JSONObject) ((JSONObject) o).clone();
-                JSONArray dishes = new JSONArray();
-                for (Object d : shop.getJSONArray("dishes")) {
-                    JSONObject dish = (JSONObject) d;
-                    if ("2".equals(dish.getString("dishes_status")) && dish.getString("dishes_classify_id").equals(group.getString("dishes_classify_id"))) dishes.add(dish);
-                }
-                group.put("dishes_list", dishes);
-                groups.add(group);
-            }
-            return list(groups);
-        });
+        shop(server, "onDishesList", (shop, request) -> dishes(shop, "1"));
+        shop(server, "offDishesList", (shop, request) -> dishes(shop, "2"));
         shop(server, "onDishes", (shop, request) -> shelve(shop, request, "1", "上架成功"));
         shop(server, "offDishes", (shop, request) -> shelve(shop, request, "2", "下架成功"));
         shop(server, "dishesInfo", (shop, request) -> {
@@ -419,6 +407,22 @@ class MerchantApi {
         if (row == null) return ShopServer.fail(missing);
         rows.remove(row);
         return ShopServer.envelope(true, "删除成功", "", null);
+    }
+
+    /** The shop's categories, each with its dishes in this dishes_status. */
+    private static JSONObject dishes(JSONObject shop, String status) {
+        JSONArray groups = new JSONArray();
+        for (Object o : shop.getJSONArray("classify")) {
+            JSONObject group = (JSONObject) ((JSONObject) o).clone();
+            JSONArray dishes = new JSONArray();
+            for (Object d : shop.getJSONArray("dishes")) {
+                JSONObject dish = (JSONObject) d;
+                if (status.equals(dish.getString("dishes_status")) && dish.getString("dishes_classify_id").equals(group.getString("dishes_classify_id"))) dishes.add(dish);
+            }
+            group.put("dishes_list", dishes);
+            groups.add(group);
+        }
+        return list(groups);
     }
 
     private static JSONObject shelve(JSONObject shop, ShopServer.Request request, String status, String msg) {

@@ -281,7 +281,7 @@ public class ActivitySJZX extends ActivityBase {
                 }
                 break;
             case R.id.btn_spgl:
-                startActivity(new Intent(mContext, ActivitySPGLXJ.class));
+                startActivity(new Intent(mContext, ActivitySPGL.class));
                 break;
             case R.id.btn_mjhd:
                 startActivity(new Intent(mContext, ActivityMJHD.class));

@@ -18,6 +18,8 @@ import com.example.dpnmt.net.Cofig;
 import com.example.dpnmt.net.MovieUtils;
 import com.example.dpnmt.net.MyCallBack3;
 import com.example.dpnmt.tools.DataUtils;
+import com.example.mylibrary.adapter.base.BaseMultiItemQuickAdapter;
+import com.example.mylibrary.adapter.base.BaseViewHolder;
 import com.example.mylibrary.adapter.base.entity.MultiItemEntity;
 import com.vondear.rxui.view.RxTitle;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -37,7 +39,7 @@ public class ActivitySPGLXJ extends ActivityBase {
     RecyclerView mRecyclerView;
     @BindView(R.id.rx_title)
     RxTitle rxTitle;
-    private ExpandableItem2Adapter adapter;
+    private BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,7 +70,7 @@ public class ActivitySPGLXJ extends ActivityBase {
         // session.
         OkHttpUtils
                 .post()
-                .url(Cofig.url("offDishesList"))
+                .url(Cofig.url(list()))
                 .addParams("token", MovieUtils.gettk())
                 .addParams("device", MovieUtils.getDevice())
                 .addParams("merchant_id", DataUtils.SJXX("merchant_id"))
@@ -108,7 +110,7 @@ public class ActivitySPGLXJ extends ActivityBase {
 
                         // A new adapter is built on each response instead of updating the old one,
                         // so any earlier expand or collapse state is lost.
-                        adapter = new ExpandableItem2Adapter(lists);
+                        adapter = adapter(lists);
                         mRecyclerView.setAdapter(adapter);
                         // Opens every category so all dishes are visible without tapping the
                         // headers. It runs after setAdapter so the adapter already holds the
@@ -118,6 +120,16 @@ public class ActivitySPGLXJ extends ActivityBase {
 
                 });
 
+    }
+
+    /** The path of the dishes this screen lists: the off-shelf ones. */
+    protected String list() {
+        return "offDishesList";
+    }
+
+    /** The rows' actions: put back on the shelf, or edit. */
+    protected BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> adapter(List<MultiItemEntity> lists) {
+        return new ExpandableItem2Adapter(lists);
     }
 
 }

@@ -159,10 +159,17 @@ public class MerchantCentreTest {
     }
 
     @Test
-    public void anOffShelfDishGoesOnTheShelfAndAnotherIsEdited() {
+    public void aDishGoesOffTheShelfAnotherGoesOnAndAThirdIsEdited() {
         ActivitySJZX centre = centre();
         tap(root(centre), "商品管理");
-        ActivitySPGLXJ dishes = next(centre, ActivitySPGLXJ.class);
+        ActivitySPGL onShelf = next(centre, ActivitySPGL.class);
+        click(inRow(root(onShelf), "宫保鸡丁", R.id.tv_xj));
+        assertTrue(ShopStandIn.idleUntil(() -> find(root(onShelf), "宫保鸡丁") == null));
+        assertEquals("2", row("dishes", "dishes_id", "201").getString("dishes_status"));
+
+        tap(root(onShelf), "已下架");
+        ActivitySPGLXJ dishes = next(onShelf, ActivitySPGLXJ.class);
+        assertNotNull(inRow(root(dishes), "宫保鸡丁", R.id.tv_xj));
         click(inRow(root(dishes), "鱼香肉丝", R.id.tv_xj));
         assertTrue(ShopStandIn.idleUntil(() -> find(root(dishes), "鱼香肉丝") == null));
         assertEquals("1", row("dishes", "dishes_id", "202").getString("dishes_status"));
