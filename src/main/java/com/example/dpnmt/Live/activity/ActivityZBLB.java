@@ -67,7 +67,7 @@ public class ActivityZBLB extends ActivityBase {
         setContentView(R.layout.activity_zblb);
         ButterKnife.bind(this);
         // The static instance points at the most recently created screen, and each onCreate
-        // overwrites it.
+        // overwrites it. onDestroy clears it if it still points at this screen.
         instance=this;
         Log.d("dadajson","进入直播的路");
         number = getIntent().getIntExtra("number", 0);
@@ -85,6 +85,14 @@ public class ActivityZBLB extends ActivityBase {
             }
         });
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     private void initData() {
