@@ -183,6 +183,7 @@ public class ActivityBDSJH extends ActivityBase {
                             });
                 } else {
                     llTjrxx.setVisibility(View.GONE);
+                    flog = true;
                 }
             }
 
@@ -399,4 +400,10 @@ public class ActivityBDSJH extends ActivityBase {
             tvYzm.setBackgroundResource(R.drawable.yuanjiao_blue);
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        cdTimer.cancel();
+        super.onDestroy();
+    }
 }
