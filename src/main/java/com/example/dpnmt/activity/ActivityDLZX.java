@@ -29,6 +29,7 @@ import com.orhanobut.logger.Logger;
 import com.vondear.rxui.view.RxTitle;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
@@ -91,6 +92,7 @@ public class ActivityDLZX extends ActivityBase {
     }
 
     private void initdata() {
+        final boolean refresh = isRefresh;
         OkHttpUtils.post()
                 .url(Cofig.url("agentInfo"))
                 .addParams("token", MovieUtils.gettk())
@@ -100,10 +102,10 @@ public class ActivityDLZX extends ActivityBase {
                 .build()
                 .execute(new MyCallBack3(mContext, true, true) {
                     // Header figures are rewritten on every response, including load-more. The
-                    // list goes to setData using whatever isRefresh holds when the response
-                    // arrives.
+                    // list goes to setData using the mode held when the request was sent.
                     @Override
                     protected void myResponse(BaseBean baseBean, int post) {
+                        if (!refresh && isRefresh) return;
                         ApiDLZX apiDLZX = JSON.parseObject(baseBean.getData(), ApiDLZX.class);
                         // The + "" makes a String. Passing the int directly would pick
                         // setText(int), which treats it as a resource id.
@@ -111,12 +113,13 @@ public class ActivityDLZX extends ActivityBase {
                         tvJrfr.setText(DataUtils.mprice(apiDLZX.getMer_today_profit() + ""));
                         tvZyye.setText(DataUtils.mprice(apiDLZX.getMer_sum_price() + ""));
                         List<ApiDLZX.MerListBean> list = apiDLZX.getMer_list();
-                        setData(isRefresh, list);
+                        setData(refresh, list);
                     }
 
                     @Override
                     public void myError(Call call, Exception e, int post) {
-                        setDataFail(isRefresh);
+                        if (!refresh && isRefresh) return;
+                        setDataFail(refresh);
                     }
                 });
     }
@@ -175,6 +178,7 @@ public class ActivityDLZX extends ActivityBase {
                 mSwipeRefreshLayout.setRefreshing(false);
             } else {
                 //设置空布局
+                mAdapter.setNewData(new ArrayList<ApiDLZX.MerListBean>());
                 mAdapter.setEmptyView(DataView.Empty(mContext, new DataView.MyOnClickListener() {
                     @Override
                     public void onClick() {
@@ -220,6 +224,7 @@ public class ActivityDLZX extends ActivityBase {
         } else {
             Logger.d("显示加载异常布局");
             // Shows the adapter's failed-load footer. The rows already loaded stay in place.
+            page--;
             mAdapter.loadMoreFail();
         }
     }
