@@ -108,6 +108,7 @@ public class ActivityDPZY extends ActivityBase {
 
     int PAGE_SIZE = 20;
     boolean isRefresh = true;
+    int requestSeq = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -162,6 +163,8 @@ public class ActivityDPZY extends ActivityBase {
 
 
     private void initdata() {
+        final boolean refresh = isRefresh;
+        final int seq = ++requestSeq;
         OkHttpUtils.post()
                 .url(Cofig.url("merchant/onlineShopHome"))
                 .addParams("token", MovieUtils.gettk())
@@ -175,6 +178,7 @@ public class ActivityDPZY extends ActivityBase {
                 .execute(new MyCallBack3(mContext, false, true) {
                     @Override
                     protected void myResponse(BaseBean bean, int i) {
+                        if (seq != requestSeq) return;
                         ApiDPZY apiDPZY = JSON.parseObject(bean.getData(), ApiDPZY.class);
                         supplierInfo = apiDPZY.getSupplierInfo();
                         textName.setText(supplierInfo.getSupplier_name());
@@ -193,9 +197,9 @@ public class ActivityDPZY extends ActivityBase {
                         }
 
                         List<ApiDPZY.ListBean> list = apiDPZY.getList();
-                        // isRefresh is read when the response arrives, not when the request was
-                        // sent.
-                        setData(isRefresh, list);
+                        // Each request keeps the mode it was sent with; only the latest request's
+                        // response is applied.
+                        setData(refresh, list);
 
                         Glide.with(mContext)
                                 .load(Cofig.cdn() + supplierInfo.getSupplier_banner())
@@ -211,7 +215,8 @@ public class ActivityDPZY extends ActivityBase {
 
                     @Override
                     public void myError(Call call, Exception e, int i) {
-                        setDataFail(isRefresh);
+                        if (seq != requestSeq) return;
+                        setDataFail(refresh);
                     }
                 });
     }
@@ -254,8 +259,8 @@ public class ActivityDPZY extends ActivityBase {
                     tvTitle.setTextColor(getResources().getColor(R.color.white));
                 } else if (state == State.COLLAPSED) {
                     ivBack.setImageResource(R.mipmap.fanhui);
-                    // Relies on supplierInfo having been filled by an initdata response.
-                    tvTitle.setText(supplierInfo.getSupplier_name());
+                    // Shows no name until supplierInfo is filled by an initdata response.
+                    tvTitle.setText(supplierInfo == null ? "" : supplierInfo.getSupplier_name());
                     tvTitle.setTextColor(getResources().getColor(R.color.black));
                 } else {
                     ivBack.setImageResource(R.mipmap.fanhui_bs);
@@ -288,6 +293,7 @@ public class ActivityDPZY extends ActivityBase {
                 // reloads.
                 page = 0;
                 isRefresh = true;
+                requestSeq++;
                 mAdapter.setEnableLoadMore(false);
                 Handler handler = new Handler();
                 // The first page is requested only after a one second delay.
@@ -403,6 +409,7 @@ public class ActivityDPZY extends ActivityBase {
                 }
             }));
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }
@@ -468,15 +475,13 @@ public class ActivityDPZY extends ActivityBase {
                 // Without a stored token the click opens ActivityHYHL instead of sending a collect
                 // request.
                 if (!RxDataTool.isEmpty(PreferencesManager.getInstance().getString(Cofig.TOKEN))) {
-                    // collect flips before the request is sent, while the button text and colours
-                    // change only when tjsc gets a successful response.
+                    // collect, like the button text and colours, changes only when tjsc gets a
+                    // successful response.
                     if (collect == 0) {
-                        collect = 1;
                         // Type 0 adds the collect and any other value removes it, matching the
                         // button states set in tjsc.
                         tjsc(0);
                     } else {
-                        collect = 0;
                         tjsc(1);
                     }
                 } else {
@@ -512,6 +517,7 @@ public class ActivityDPZY extends ActivityBase {
                     @Override
                     protected void myResponse(BaseBean bean, int i) {
                         if (bean.isSuccess()) {
+                            collect = type == 0 ? 1 : 0;
                             if (type == 0) {
                                 guanchu.setText("已收藏");
                                 guanchu.setTextColor(getResources().getColor(R.color.white));
