@@ -135,7 +135,7 @@ public class ActivityFL extends ActivityBase {
                     mAdapter.setNewData(list);
                     // The right grid comes from the same index as the highlight, so both lists
                     // agree when the screen opens.
-                    if (RxDataTool.isEmpty(list.get(number).getTwoList())) {
+                    if (RxDataTool.isEmpty(list) || RxDataTool.isEmpty(list.get(number).getTwoList())) {
                         mLBAdapter.setEmptyView(DataView.Empty(mContext, "暂无数据"));
                     } else {
                         mLBAdapter.setNewData(list.get(number).getTwoList());
