@@ -69,10 +69,11 @@ public class ActivityFLSPLB extends ActivityBase {
      */
     int PAGE_SIZE = 20;
     /**
-     * True replaces the list, false appends. The callback reads this field when the response
-     * arrives, so the latest trigger decides, not the one that sent the request.
+     * True replaces the list, false appends. Each request keeps the value it was sent with, and
+     * only the latest request's response is applied.
      */
     boolean isRefresh = true;
+    int requestSeq = 0;
     String sort_id = "";
     /**
      * An empty string sends the parameter with no value. The combined tab uses that for both
@@ -105,6 +106,8 @@ public class ActivityFLSPLB extends ActivityBase {
      * between replacing and appending.
      */
     private void initdata() {
+        final boolean refresh = isRefresh;
+        final int seq = ++requestSeq;
         OkHttpUtils.post().url(Cofig.url("goods/goodsList"))
                 .addParams("token", MovieUtils.gettk())
                 .addParams("device", MovieUtils.getDevice())
@@ -116,17 +119,25 @@ public class ActivityFLSPLB extends ActivityBase {
                 .build().execute(new MyCallBack3(mContext, false, false) {
             @Override
             protected void myResponse(BaseBean bean, int id) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (bean.isSuccess()) {
                     ApiFLLB apiSPLB = JSON.parseObject(bean.getData(), ApiFLLB.class);
                     List<ApiFLLB.ListBean> list = apiSPLB.getList();
-                    setData(isRefresh, list);
+                    setData(refresh, list);
 
+                } else {
+                    setDataFail(refresh);
                 }
             }
 
             @Override
             public void myError(Call call, Exception e, int id) {
-                setDataFail(isRefresh);
+                if (seq != requestSeq) {
+                    return;
+                }
+                setDataFail(refresh);
 
             }
         });
@@ -198,6 +209,7 @@ public class ActivityFLSPLB extends ActivityBase {
             public void onRefresh() {
                 page = 0;
                 isRefresh = true;
+                requestSeq++;
                 mAdapter.setEnableLoadMore(false);//这里的作用是防止下拉刷新的时候还可以上拉加载
                 // Reload after 1000 ms. page and isRefresh are already reset, so the response
                 // replaces the list.
@@ -317,6 +329,7 @@ public class ActivityFLSPLB extends ActivityBase {
 
 
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }
