@@ -74,8 +74,10 @@ public class ActivityGYWM extends ActivityBase {
         // Built once here and shown only when tvGgh is tapped. Its text and image come from the
         // same cached JSON.
         sureDialogPhoto = new SureDialogPhoto(mContext);
-        sureDialogPhoto.getTvContent().setText(DataUtils.dataIsEmpty(data.getString("public_wechat_url")));
-        DataUtils.MyGlide(mContext, sureDialogPhoto.getIvPhoto(), Cofig.cdn() + DataUtils.dataIsEmpty(data.getString("qrcode_wechat")), 0);
+        if (data != null) {
+            sureDialogPhoto.getTvContent().setText(DataUtils.dataIsEmpty(data.getString("public_wechat_url")));
+            DataUtils.MyGlide(mContext, sureDialogPhoto.getIvPhoto(), Cofig.cdn() + DataUtils.dataIsEmpty(data.getString("qrcode_wechat")), 0);
+        }
         if (!RxDataTool.isEmpty(json)) {
             // Each row is hidden when its value, after dataIsEmpty, is empty, so a missing key and
             // a blank value behave the same.
