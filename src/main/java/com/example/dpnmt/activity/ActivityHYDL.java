@@ -66,12 +66,18 @@ public class ActivityHYDL extends ActivityBase {
         getyzm();
     }
 
+    @Override
+    protected void onDestroy() {
+        cdTimer.cancel();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tv_yzm, R.id.tv_zc})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_yzm:
-                // ishqyzm becomes true only when a countdown finishes. Taps are ignored until
-                // then.
+                // ishqyzm becomes true when a countdown finishes or a code request fails. Taps
+                // are ignored until then.
                 if(ishqyzm){
                     getyzm();
                 }
@@ -105,7 +111,7 @@ public class ActivityHYDL extends ActivityBase {
 
         @Override
         public void onFinish() {
-            // Resending is allowed again only after the full 60 s have passed.
+            // Resending is allowed again once the full 60 s have passed.
             ishqyzm=true;
             tvYzm.setEnabled(true);
             tvYzm.setText("重新获取验证码");
@@ -120,17 +126,20 @@ public class ActivityHYDL extends ActivityBase {
                 .addParams("phone", phone)
                 .addParams("verify_type", "2")
                 .build()
-                .execute(new MyCallBack3(mContext, true, true) {
+                .execute(new MyCallBack3(mContext, true, false) {
                     @Override
                     protected void myResponse(BaseBean bean, int requestId) {
                         if(bean.isSuccess()){
                             cdTimer.start();
+                        } else {
+                            RxToast.success(bean.getMsg());
+                            ishqyzm=true;
                         }
                     }
 
                     @Override
                     public void myError(Call call, Exception e, int requestId) {
-
+                        ishqyzm=true;
                     }
 
 
