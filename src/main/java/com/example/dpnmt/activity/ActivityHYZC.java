@@ -81,8 +81,8 @@ public class ActivityHYZC extends ActivityBase {
      */
     boolean isCb = true;
     /**
-     * Becomes true only when the countdown finishes, so the code button does nothing while
-     * counting or before a first request has succeeded.
+     * Becomes true when the countdown finishes or a code request fails, so the code button does
+     * nothing while counting or before a first request has answered.
      */
     boolean ishqyzm = false;
 
@@ -158,6 +158,12 @@ public class ActivityHYZC extends ActivityBase {
         getyzm();
     }
 
+    @Override
+    protected void onDestroy() {
+        cdTimer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * 60 s in 1 s ticks. For example, 59000 ms left shows "59 s" on the disabled button.
      */
@@ -185,7 +191,7 @@ public class ActivityHYZC extends ActivityBase {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_yzm:
-                // Taps are ignored until the countdown has finished at least once.
+                // Taps are ignored until the countdown has finished or a request has failed.
                 if (ishqyzm) getyzm();
                 break;
             case R.id.tv_zc:
@@ -195,7 +201,7 @@ public class ActivityHYZC extends ActivityBase {
                     RxToast.success("验证码不能为空");
                     return;
                 }
-                if (!flog) {
+                if (!flog && !RxDataTool.isEmpty(etTjr.getText().toString())) {
                     RxToast.success("推荐人不存在");
                     return;
                 }
@@ -284,18 +290,21 @@ public class ActivityHYZC extends ActivityBase {
                 .url(Cofig.url("account/applyPhoneCode"))
                 .addParams("phone", phone)
                 .addParams("verify_type", "1")// 1注册发送验证码
-                .build().execute(new MyCallBack3(mContext, true, true) {
+                .build().execute(new MyCallBack3(mContext, true, false) {
             @Override
             protected void myResponse(BaseBean data, int id) {
-                // On failure the timer does not start, so ishqyzm keeps its current value.
+                // On failure the timer does not start, and the code button is left usable.
                 if (data.isSuccess()) {
                     cdTimer.start();
+                } else {
+                    RxToast.success(data.getMsg());
+                    ishqyzm = true;
                 }
             }
 
             @Override
             public void myError(Call call, Exception e, int id) {
-
+                ishqyzm = true;
             }
         });
     }
