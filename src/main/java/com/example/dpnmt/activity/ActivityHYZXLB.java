@@ -51,7 +51,7 @@ public class ActivityHYZXLB extends ActivityBase {
     int number;
 
     /**
-     * Static handle set in onCreate for other screens to reach; it is not cleared here.
+     * Static handle set in onCreate for other screens to reach; it is cleared in onDestroy.
      */
     public static ActivityHYZXLB instance;
 
@@ -129,6 +129,14 @@ public class ActivityHYZXLB extends ActivityBase {
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     private void initData() {
         // Both lists are cleared together so titles and fragments stay index-aligned.
         listTitles.clear();
@@ -164,7 +172,10 @@ public class ActivityHYZXLB extends ActivityBase {
                     // are both moved to number.
                     mAdapter.setData(fragments);
                     mViewPager.setCurrentItem(number);
-                    mTabLayout.getTabAt(number).select();
+                    TabLayout.Tab selectedTab = mTabLayout.getTabAt(number);
+                    if (selectedTab != null) {
+                        selectedTab.select();
+                    }
 
                     llEmpty.setVisibility(View.GONE);
                     mTabLayout.setVisibility(View.VISIBLE);
