@@ -22,8 +22,8 @@ public class ActivityLJRZ extends ActivityBase {
     @BindView(R.id.tv_ljrz)
     TextView tvLjrz;
     /**
-     * Set in onCreate and never cleared in this class, so it keeps pointing at the last instance
-     * created.
+     * Set in onCreate and cleared in onDestroy when it still points at the instance being
+     * destroyed.
      */
     public static ActivityLJRZ instance;
 
@@ -36,6 +36,14 @@ public class ActivityLJRZ extends ActivityBase {
         ButterKnife.bind(mContext);
         instance = this;
         initPermission();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.tv_ljrz)
