@@ -53,6 +53,7 @@ import com.vondear.rxtool.RxDataTool;
 import com.vondear.rxui.view.RxTitle;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 
@@ -220,8 +221,8 @@ public class ActivityMD extends ActivityBase {
                     RxToast.success("请输入支付金额");
                     return;
                 } else {
-                    // Parsed as an integer, so "0" and "00" are both rejected here.
-                    if (Integer.valueOf(etJe.getText().toString()) == 0) {
+                    // Parsed as a decimal, so "0", "00" and "0.0" are all rejected here.
+                    if (new BigDecimal(etJe.getText().toString()).signum() == 0) {
                         RxToast.success("支付金额不能为零");
                         return;
                     }else {
