@@ -16,6 +16,7 @@ import com.example.dpnmt.net.Cofig;
 import com.example.dpnmt.net.MovieUtils;
 import com.example.dpnmt.tools.DataUtils;
 import com.example.dpnmt.tools.MyBitmap;
+import com.example.dpnmt.tools.RxToast;
 import com.example.dpnmt.tools.SimpleUtils;
 import com.vondear.rxui.view.RxTitle;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -51,8 +52,12 @@ public class ActivityMDM extends ActivityBase {
         rxTitle.setRightTextOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Captures flHb as currently drawn, so the QR code is included only after mdm's
-                // response has set it.
+                // Captures flHb as currently drawn, so nothing is saved until mdm's response has
+                // set the QR code.
+                if (bitmap == null) {
+                    RxToast.success("二维码未加载");
+                    return;
+                }
                 MyBitmap.saveImageToGallery(mContext, SimpleUtils.getCacheBitmapFromView(flHb), "depu");
             }
         });
@@ -66,7 +71,8 @@ public class ActivityMDM extends ActivityBase {
      * 加载二维码图片
      */
     private void mdm() {
-        // The response body is decoded straight into a Bitmap. On error the QR view stays empty.
+        // The response body is decoded straight into a Bitmap. On error, or a body that is not an
+        // image, the QR view stays empty and a toast says so.
         OkHttpUtils.get().url(Cofig.url("myQrcode"))
                 .addParams("token", MovieUtils.gettk())
                 .addParams("device", MovieUtils.getDevice())
@@ -74,13 +80,14 @@ public class ActivityMDM extends ActivityBase {
                 .execute(new BitmapCallback() {
                     @Override
                     public void onResponse(Bitmap bitmap, int i) {
+                        if (bitmap == null) RxToast.success("二维码加载失败");
                         ActivityMDM.this.bitmap = bitmap;
                         ivEwm.setImageBitmap(bitmap);
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int i) {
-
+                        RxToast.success("二维码加载失败");
                     }
                 });
     }
