@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -162,9 +163,15 @@ public class ActivityMJHD extends ActivityBase {
                 .build().execute(new MyCallBack3(mContext, false, false) {
             @Override
             protected void myResponse(BaseBean bean, int id) {
-                // position is the one captured at click time, and the row is removed only after
+                // The row is looked up by activity_id in the current data, and removed only after
                 // the request succeeds.
-                mAdapter.remove(position);
+                for (int i = 0; i < mAdapter.getData().size(); i++) {
+                    ApiMJHDLB.ListBean item = (ApiMJHDLB.ListBean) mAdapter.getData().get(i);
+                    if (TextUtils.equals(activity_id, item.getActivity_id())) {
+                        mAdapter.remove(i);
+                        break;
+                    }
+                }
             }
 
             @Override
