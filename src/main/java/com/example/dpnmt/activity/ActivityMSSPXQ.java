@@ -318,7 +318,7 @@ public class ActivityMSSPXQ extends ActivityBase {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                list = new ArrayList<>();
+                final List<ImgBean> list = new ArrayList<>();
                 for (int i = 0; i < goods_introduce.size(); i++) {
                     Bitmap bitmap = RxImageTool.GetLocalOrNetBitmap(Cofig.cdn() + goods_introduce.get(i));
                     if (!RxDataTool.isEmpty(bitmap)) {
@@ -363,8 +363,7 @@ public class ActivityMSSPXQ extends ActivityBase {
                 break;
             case R.id.tv_sc:
                 if (!login()) break;
-                collect = collect == 0 ? 1 : 0;
-                toggleCollect(collect == 1 ? 0 : 1);
+                toggleCollect(collect == 0 ? 0 : 1);
                 break;
             case R.id.tv_gwc:
                 startActivity(new Intent(mContext, ActivityGWC.class));
@@ -409,6 +408,7 @@ public class ActivityMSSPXQ extends ActivityBase {
                 .build().execute(new MyCallBack3(mContext, false, true) {
             @Override
             protected void myResponse(BaseBean bean, int id) {
+                collect = type == 0 ? 1 : 0;
                 scText(type == 0);
             }
 
