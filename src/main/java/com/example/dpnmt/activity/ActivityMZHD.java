@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,6 +53,7 @@ public class ActivityMZHD extends ActivityBase {
     boolean isRefresh = true;
     List<TestBean> list = new ArrayList<>();
     List<ApiMZHD.ListBean> listBeans;
+    boolean resumedOnce = false;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -74,9 +76,14 @@ public class ActivityMZHD extends ActivityBase {
     @Override
     protected void onResume() {
         super.onResume();
-        // This also reloads on return from ActivityMZHDBJ so that edits appear. On first start it
-        // runs in addition to the posted load in onCreate.
-        initdata();
+        // This reloads from the first page on return from ActivityMZHDBJ so that edits appear. On
+        // first start the posted load in onCreate does the loading instead.
+        if (resumedOnce) {
+            page = 0;
+            isRefresh = true;
+            initdata();
+        }
+        resumedOnce = true;
     }
 
     private void initdata() {
@@ -156,7 +163,7 @@ public class ActivityMZHD extends ActivityBase {
                 Intent intent = new Intent(mContext, ActivityMZHDBJ.class);
                 // The new entry gets the 1-based position after the loaded items. With 3 items it
                 // gets 4; before any data has loaded it gets 1.
-                intent.putExtra("position", (listBeans == null ? 0 : listBeans.size()) + 1);
+                intent.putExtra("position", mAdapter.getData().size() + 1);
                 intent.putExtra("type",0);
                 startActivity(intent);
             }
@@ -200,9 +207,13 @@ public class ActivityMZHD extends ActivityBase {
                     @Override
                     protected void myResponse(BaseBean bean, int code) {
                         // The item is removed locally only after the server accepts the delete.
-                        // The position captured at click time must still point to the same item
-                        // when the response arrives.
-                        mAdapter.remove(position);
+                        // It is looked up by activity_id in the current data.
+                        for (int i = 0; i < mAdapter.getData().size(); i++) {
+                            if (TextUtils.equals(activity_id, mAdapter.getData().get(i).getActivity_id())) {
+                                mAdapter.remove(i);
+                                break;
+                            }
+                        }
                     }
 
                     @Override
@@ -229,6 +240,8 @@ public class ActivityMZHD extends ActivityBase {
                 mAdapter.setNewData(data);//替换数据
                 mAdapter.setEnableLoadMore(true);
                 mSwipeRefreshLayout.setRefreshing(false);//结束刷新数据
+            } else {
+                mAdapter.setNewData(new ArrayList<ApiMZHD.ListBean>());
             }
             mSwipeRefreshLayout.setRefreshing(false);//结束刷新数据
         } else {//如果是上拉加载
@@ -265,6 +278,7 @@ public class ActivityMZHD extends ActivityBase {
             }));
         } else {
             Logger.d("显示加载异常布局");
+            page--;
             mAdapter.loadMoreFail();
         }
     }
