@@ -146,6 +146,7 @@ public class ActivityPJLB extends ActivityBase {
                 }
             }));
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }
