@@ -250,8 +250,10 @@ public class ActivityQRZF extends ActivityBase {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_ye:
-                for (int i = 0; i < data.size(); i++) {
-                    data.get(i).setSelected(false);
+                if (data != null) {
+                    for (int i = 0; i < data.size(); i++) {
+                        data.get(i).setSelected(false);
+                    }
                 }
                 mAdapter.notifyDataSetChanged();
                 type = 0;
@@ -297,6 +299,7 @@ public class ActivityQRZF extends ActivityBase {
                             protected void myResponse(BaseBean baseBean, int i) {
                                 PreferencesManager.getInstance().putString("ddType", ddType);
                                 startActivity(new Intent(mContext, ActivitySPZFCG.class));
+                                finish();
                             }
 
                             @Override
