@@ -59,7 +59,8 @@ public class ActivitySHDZ extends ActivityBase {
         setContentView(R.layout.activity_shdz);
         ButterKnife.bind(this);
         rxTitle.setLeftFinish(this);
-        choose = "SHDZ".equals(PreferencesManager.getInstance().getString("address"));
+        choose = savedInstanceState != null ? savedInstanceState.getBoolean("choose")
+                : "SHDZ".equals(PreferencesManager.getInstance().getString("address"));
         PreferencesManager.getInstance().remove("address");
         rxTitle.setTitle(choose ? "选择收货地址" : "收货地址");
 
@@ -103,6 +104,12 @@ public class ActivitySHDZ extends ActivityBase {
                 });
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("choose", choose);
     }
 
     @Override
