@@ -196,6 +196,10 @@ public class ActivitySHDZSZ extends ActivityBase {
 
         if (!RxDataTool.isEmpty(addressid)) {
 
+            if (jsonObject == null) {
+                getinfo();
+                return;
+            }
             address_index = jsonObject.getString("address_index");
             address_id = "1"; //address_id 0表示创建，1表示修改
 
