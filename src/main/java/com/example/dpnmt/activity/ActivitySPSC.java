@@ -186,8 +186,8 @@ public class ActivitySPSC extends ActivityBase {
 
 
     /**
-     * A failed refresh re-enables load-more and shows the retry view. A failed later page only
-     * marks the footer as failed.
+     * A failed refresh re-enables load-more and shows the retry view. A failed later page steps
+     * page back so the retry asks for it again, and marks the footer as failed.
      */
     private void setDataFail(boolean isRefresh) {
 
@@ -202,6 +202,7 @@ public class ActivitySPSC extends ActivityBase {
                 }
             }));
         } else {
+            page = page - 1;
             mAdapter.loadMoreFail();
         }
     }
