@@ -196,8 +196,8 @@ public class ActivitySPXQ extends ActivityBase {
     ApiPTSPXQ api;
     List<String> list_path = new ArrayList<>();
     /**
-     * 0 means not collected and 1 means collected. It is set from yet_collect and flipped locally
-     * on each tap.
+     * 0 means not collected and 1 means collected. It is set from yet_collect and after each
+     * successful tap.
      */
     int collect = 0;
 
@@ -560,20 +560,16 @@ public class ActivitySPXQ extends ActivityBase {
             , R.id.tv_kf, R.id.tv_ljgm, R.id.ll_gg,
             R.id.tv_jrgwc, R.id.ll_yx, R.id.ll_yf, R.id.tv_sp, R.id.tv_tp, R.id.tv_sc})
     public void onViewClicked(View view) {
+        if (api == null && view.getId() != R.id.iv_back && view.getId() != R.id.iv_share && view.getId() != R.id.tv_gwc) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_sc:
                 //收藏
                 if (!RxDataTool.isEmpty(PreferencesManager.getInstance().getString(Cofig.TOKEN))) {
-                    // `collect` is flipped before the request is sent. toggleCollect's type 0 adds
-                    // the favourite and 1 removes it. The label only changes when the server
-                    // reports success.
-                    if (collect == 0) {
-                        collect = 1;
-                        toggleCollect(0);
-                    } else {
-                        collect = 0;
-                        toggleCollect(1);
-                    }
+                    // toggleCollect's type 0 adds the favourite and 1 removes it. `collect`, the
+                    // label and the icon only change when the server reports success.
+                    toggleCollect(collect == 0 ? 0 : 1);
                 } else {
                     startActivity(new Intent(mContext, ActivityHYHL.class));
                 }
@@ -685,6 +681,7 @@ public class ActivitySPXQ extends ActivityBase {
                 // Only a successful response updates the label and icon; a failed or error
                 // response leaves them as they were.
                 if (bean.isSuccess()) {
+                    collect = type == 0 ? 1 : 0;
                     if (type == 0) {
                         tvSc.setText("已收藏");
                         Drawable nav_up = getResources().getDrawable(R.mipmap.icon_scs);
