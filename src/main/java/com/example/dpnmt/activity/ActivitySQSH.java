@@ -23,7 +23,7 @@ import com.vondear.rxui.view.RxTitle;
  */
 public class ActivitySQSH extends ActivityBase {
     /**
-     * Holds the most recently created instance. Nothing in this class clears it.
+     * Holds the most recently created instance. It is cleared when that instance is destroyed.
      */
     public static ActivitySQSH instance = null;
     @BindView(R.id.rx_title)
@@ -62,6 +62,14 @@ public class ActivitySQSH extends ActivityBase {
         // goods_icon is a path relative to the CDN base returned by Cofig.cdn().
         DataUtils.MyGlide(mContext, ivImg, Cofig.cdn() + jsonObject.getString("goods_icon"), 0);
         order_index = getIntent().getStringExtra("order_index");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
 
