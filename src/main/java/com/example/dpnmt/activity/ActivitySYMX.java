@@ -173,6 +173,7 @@ public class ActivitySYMX extends ActivityBase {
 				}
 			}));
 		} else {
+			page--;
 			mAdapter.loadMoreFail();
 		}
 	}
