@@ -253,10 +253,11 @@ public class ActivityStart extends ActivityBase {
         @Override
         public void handleMessage(Message msg) {
 
-            // Messages that arrive after the weak reference has been cleared are dropped.
+            // Messages that arrive after the weak reference has been cleared are dropped, and so
+            // is the navigation message once the activity is finishing.
             Activity activity = mWeakReference.get();
             if (activity != null) {
-                if (msg.what==1){
+                if (msg.what==1 && !activity.isFinishing()){
                     // first comes from the "First" preference, which this class only reads. While
                     // it is true, the guide screen opens.
                     if (first) {
@@ -286,6 +287,14 @@ public class ActivityStart extends ActivityBase {
                 }
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myHandler != null) {
+            myHandler.removeMessages(1);
+        }
+        super.onDestroy();
     }
 
     @Override
