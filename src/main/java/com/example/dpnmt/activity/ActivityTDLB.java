@@ -124,7 +124,7 @@ public class ActivityTDLB extends ActivityBase {
 
             @Override
             public void onLoadMoreRequested() {
-                // page is raised before the request and is not lowered on failure.
+                // page is raised before the request and lowered again on failure.
                 page++;
                 isRefresh = false;
                 (new Handler()).postDelayed(new Runnable() {
@@ -210,6 +210,7 @@ public class ActivityTDLB extends ActivityBase {
                 }
             }));
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }
