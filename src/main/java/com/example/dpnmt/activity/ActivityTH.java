@@ -134,7 +134,7 @@ public class ActivityTH extends ActivityBase {
 
             @Override
             public void onLoadMoreRequested() {
-                // page stays raised even when this request fails.
+                // page is lowered again in setDataFail when this request fails.
                 page++;
                 isRefresh = false;
                 (new Handler()).postDelayed(new Runnable() {
@@ -227,6 +227,7 @@ public class ActivityTH extends ActivityBase {
                 }
             }));
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }
