@@ -86,6 +86,8 @@ public class ActivityTHJL extends ActivityBase {
         mSwipeRefreshLayout.post(new Runnable() {
             @Override
             public void run() {
+                page = 0;
+                isRefresh = true;
                 mSwipeRefreshLayout.setRefreshing(true);
                 initdata();
             }
@@ -98,6 +100,8 @@ public class ActivityTHJL extends ActivityBase {
         mSwipeRefreshLayout.post(new Runnable() {
             @Override
             public void run() {
+                page = 0;
+                isRefresh = true;
                 mSwipeRefreshLayout.setRefreshing(true);
                 initdata();
             }
@@ -148,7 +152,7 @@ public class ActivityTHJL extends ActivityBase {
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is advanced before the request and is not rolled back when the request
+                // The page is advanced before the request and is rolled back when the request
                 // fails.
                 page++;
                 isRefresh = false;
@@ -235,6 +239,7 @@ public class ActivityTHJL extends ActivityBase {
                 }
             }));
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }
