@@ -137,9 +137,16 @@ public class ActivityTX extends ActivityBase {
             case R.id.tv_sub:
                 // Empty input is refused here, before any parsing.
                 if (!RxDataTool.isEmpty(etMoney.getText().toString())) {
+                    double money;
+                    try {
+                        money = Double.parseDouble(etMoney.getText().toString());
+                    } catch (NumberFormatException e) {
+                        RxToast.info("提现金额格式不正确");
+                        break;
+                    }
                     // The cast truncates toward zero, so any amount below 1, e.g. 0.99, is refused
                     // as zero.
-                    if ((int) Double.parseDouble(etMoney.getText().toString()) == 0) {
+                    if ((int) money == 0) {
                         RxToast.info("提现金额为0不能提交");
                     } else {
                         sub();
