@@ -155,6 +155,7 @@ public class ActivityTXJL extends ActivityBase {
                 }
             }));
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }
