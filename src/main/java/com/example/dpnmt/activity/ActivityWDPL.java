@@ -185,6 +185,7 @@ public class ActivityWDPL extends ActivityBase {
                 }
             }));
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }
