@@ -85,6 +85,8 @@ public class ActivityWDTD extends ActivityBase {
      */
     private void initdata() {
         final String url = Cofig.url("account/getMyTeamList");
+        final boolean refresh = isRefresh;
+        final int requestPage = page;
         OkHttpUtils.post()
                 .url(url)
                 .addParams("token", MovieUtils.gettk())
@@ -92,6 +94,9 @@ public class ActivityWDTD extends ActivityBase {
                 .build().execute(new MyCallBack3(mContext, true, true) {
             @Override
             protected void myResponse(BaseBean response, int id) {
+                if (!refresh && (isRefresh || requestPage != page)) {
+                    return;
+                }
                 ApiWDTD apiWDTD = JSON.parseObject(response.getData(), ApiWDTD.class);
                 tvTdyj.setText(DataUtils.mprice(apiWDTD.getTotal_out_cash_all_ts()));
                 tvTdzrs.setText("团队总人数:"+apiWDTD.getUser_total_t());
@@ -101,12 +106,15 @@ public class ActivityWDTD extends ActivityBase {
                 tvZjfxs.setText("直接分享:" + apiWDTD.getUser_total()+"人");
                 // Only direct_list feeds the adapter. The counts above go to the header alone.
                 List<ApiWDTD.DirectListBean> list = apiWDTD.getDirect_list();
-                setData(isRefresh,list);
+                setData(refresh,list);
             }
 
             @Override
             public void myError(Call call, Exception e, int id) {
-                setDataFail(isRefresh);
+                if (!refresh && (isRefresh || requestPage != page)) {
+                    return;
+                }
+                setDataFail(refresh);
             }
         });
 
@@ -202,6 +210,7 @@ public class ActivityWDTD extends ActivityBase {
                 }
             }));
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }
