@@ -28,8 +28,8 @@ import okhttp3.Call;
  */
 public class ActivityWDYE extends ActivityBase {
     /**
-     * Set on every onCreate and never cleared here, so it refers to the most recently created
-     * instance.
+     * Set on every onCreate and cleared when that instance is destroyed, so it refers to the most
+     * recently created instance.
      */
     public static ActivityWDYE instance;
     @BindView(R.id.rx_title)
@@ -66,6 +66,14 @@ public class ActivityWDYE extends ActivityBase {
     }
 
     @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // Called on every resume, so the amounts are reloaded after returning from any screen
@@ -96,6 +104,9 @@ public class ActivityWDYE extends ActivityBase {
             case R.id.tv_tixian:
                 // A user_bankcard of "0" sends the user to ActivityBDYHK first. Otherwise this
                 // button opens ActivityTX, and the card button opens ActivityWDYHK.
+                if (jsonObject == null) {
+                    break;
+                }
                 if (jsonObject.getString("user_bankcard").equals("0")) {
                     startActivity(new Intent(mContext, ActivityBDYHK.class));
                 } else {
@@ -109,6 +120,9 @@ public class ActivityWDYE extends ActivityBase {
                 startActivity(new Intent(mContext, ActivityTXJL.class));
                 break;
             case R.id.tv_wdyhk:
+                if (jsonObject == null) {
+                    break;
+                }
                 if (jsonObject.getString("user_bankcard").equals("0")) {
                     startActivity(new Intent(mContext, ActivityBDYHK.class));
                 } else {
