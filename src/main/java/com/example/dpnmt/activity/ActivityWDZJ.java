@@ -51,8 +51,8 @@ public class ActivityWDZJ extends ActivityBase {
 
     private WDZJFAdapter mAdapter;
     /**
-     * Holds the groups of items. It is assigned only when footList replies and stays null until
-     * then, so every handler below assumes the data has loaded.
+     * Holds the groups of items. It is assigned when footList replies, or set empty if that
+     * request fails, and stays null until then.
      */
     List<List<ApiWDZJ.ListBean>> list;
     /**
@@ -119,6 +119,7 @@ public class ActivityWDZJ extends ActivityBase {
                         break;
                     }
                 }
+                isAllCheckBox = !isAllCheck;
                 if (isAllCheck) {
                     //改变全选选择框
                     Drawable drawable = getResources().getDrawable(R.drawable.checkbox_true);
@@ -153,8 +154,8 @@ public class ActivityWDZJ extends ActivityBase {
         allCheckBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The flag flips on every click, so clicks alternate between checking all and
-                // unchecking all.
+                // The flag flips on every click and follows single item checks, so a click checks
+                // all unless everything is already checked.
                 if (isAllCheckBox) {
                     //全选
                     for (int i = 0; i < list.size(); i++) {
@@ -213,7 +214,9 @@ public class ActivityWDZJ extends ActivityBase {
 
                     @Override
                     public void myError(Call call, Exception e, int i) {
-
+                        if (list == null) {
+                            list = new ArrayList<>();
+                        }
                     }
                 });
     }
@@ -295,7 +298,8 @@ public class ActivityWDZJ extends ActivityBase {
 
                     @Override
                     public void myError(Call call, Exception e, int i) {
-
+                        RxToast.info("删除失败");
+                        data();
                     }
                 });
     }
