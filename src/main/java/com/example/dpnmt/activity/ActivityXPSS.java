@@ -171,6 +171,7 @@ public class ActivityXPSS extends ActivityBase {
                 }
             }));
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }
