@@ -44,10 +44,11 @@ public class ActivityXSDD extends ActivityBase {
         List<Fragment> fragments = new ArrayList<>();
         if ("1".equals(getIntent().getStringExtra("order_type"))) {
             rxTitle.setTitle("到店订单");
-            titles = Arrays.asList("待出单", "已完成", "退款");
+            titles = Arrays.asList("待出单", "已完成", "退款", "待自取");
             fragments.add(FragmentXSDD.newInstance("1", "1"));
             fragments.add(FragmentXSDD.newInstance("1", "4"));
             fragments.add(FragmentXSDD.newInstance("1", "6"));
+            fragments.add(FragmentXSDD.newInstance("1", "2"));
         } else {
             rxTitle.setTitle("外卖订单");
             titles = Arrays.asList("待接单", "待配送", "配送中", "已完成", "退款");
