@@ -176,6 +176,7 @@ public class ActivityXX extends ActivityBase {
                 }
             }));
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }
