@@ -116,7 +116,10 @@ public class ActivityXXDPDDLB extends ActivityBase {
             @Override
             public void myError(Call call, Exception e, int id) {
                 mSwipeRefreshLayout.setRefreshing(false);
-                if (!isRefresh) mAdapter.loadMoreFail();
+                if (!isRefresh) {
+                    page--;
+                    mAdapter.loadMoreFail();
+                }
             }
         });
     }
