@@ -177,8 +177,8 @@ public class ActivityXXDPSPXQ extends ActivityBase {
                 price = 0;
                 isInventory = true;
                 for (int i = 0; i < cartList.size(); i++) {
-                    price += Arith.mul(Arith.div(Double.valueOf(cartList.get(i).getGoods_cost()), 100),
-                            Double.valueOf(cartList.get(i).getGoods_count()));
+                    price = Arith.add(price, Arith.mul(Arith.div(Double.valueOf(cartList.get(i).getGoods_cost()), 100),
+                            Double.valueOf(cartList.get(i).getGoods_count())));
                     if (Long.valueOf(cartList.get(i).getGoods_inventory()) == 0) {
                         isInventory = false;
                     }
