@@ -154,6 +154,9 @@ public class ActivityXXDPTJDD extends ActivityBase {
                 ApiJHQDLB apiJHQDLB = JSON.parseObject(bean.getData(), ApiJHQDLB.class);
                 cartList = apiJHQDLB.getCartList();
                 qdlbAdapter.setNewData(cartList);
+                if (!"0".equals(order_type) || jsonObject != null) {
+                    price();
+                }
             }
         });
     }
@@ -170,7 +173,11 @@ public class ActivityXXDPTJDD extends ActivityBase {
                 .build().execute(new MyCallBack3(mContext, false, false) {
             @Override
             public void myError(Call call, Exception e, int id) {
-
+                jsonObject = null;
+                origin_id = "";
+                tvPsf.setText("");
+                tvPrice.setText("￥0.0");
+                tvZj.setText("￥0.0");
             }
 
             @Override
@@ -312,13 +319,16 @@ public class ActivityXXDPTJDD extends ActivityBase {
      * ￥30.0 and pickup ￥25.0.
      */
     private void price() {
+        if (cartList == null) {
+            return;
+        }
         // Reset first so repeated calls do not add up.
         price = 0;
         count = 0;
         cart_index = "";
         for (int i = 0; i < cartList.size(); i++) {
             double mul = Arith.mul(Arith.div(Double.valueOf(cartList.get(i).getGoods_cost()), 100), Double.valueOf(cartList.get(i).getGoods_count()));
-            price += mul;
+            price = Arith.add(price, mul);
             count += Integer.parseInt(cartList.get(i).getGoods_count());
             cart_index += cartList.get(i).getCart_index() + ",";
         }
