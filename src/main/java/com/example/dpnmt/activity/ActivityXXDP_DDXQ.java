@@ -310,6 +310,7 @@ public class ActivityXXDP_DDXQ extends ActivityBase {
                         confirmReceipt();
                         break;
                     case 5:
+                        if (data == null) break;
                         // The review screen gets the order type, plus the merchant logo under the
                         // "goods_icon" key.
                         Intent intent = new Intent(mContext, ActivityXXDPPJSD.class);
@@ -323,14 +324,24 @@ public class ActivityXXDP_DDXQ extends ActivityBase {
                 }
                 break;
             case R.id.iv_phone:
+                if (data == null) break;
                 DataUtils.Call(mContext, data.getMerchant_tel());
                 break;
             case R.id.tv_dpmc:
+                if (data == null) break;
                 Intent intent = new Intent(mContext, ActivityXXDP.class);
                 intent.putExtra("merchant_id", data.getMerchant_id());
                 startActivity(intent);
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -410,6 +421,7 @@ public class ActivityXXDP_DDXQ extends ActivityBase {
      * extra.
      */
     private void goPay() {
+        if (data == null) return;
         Intent intent = new Intent(mContext, ActivityQRZF.class);
         intent.putExtra("type", "0");
         intent.putExtra("order_index", order_index);
