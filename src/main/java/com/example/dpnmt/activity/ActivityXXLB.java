@@ -116,6 +116,9 @@ public class ActivityXXLB extends ActivityBase {
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
+                        if (!isRefresh) {
+                            page = page - 1;
+                        }
                         setDataFail(isRefresh);
                     }
                 });
@@ -133,6 +136,8 @@ public class ActivityXXLB extends ActivityBase {
                 .execute(new MyCallBack3(mContext, false, true) {
                     @Override
                     protected void myResponse(BaseBean baseBean, int id) {
+                        page = 0;
+                        isRefresh = true;
                         initdata();
                     }
 
