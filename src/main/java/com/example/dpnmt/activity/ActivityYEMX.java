@@ -142,6 +142,7 @@ public class ActivityYEMX extends ActivityBase {
                 }
             }));
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }
