@@ -186,6 +186,9 @@ public class ActivityYQHY extends ActivityBase {
                 RxActivityTool.skipActivity(mContext, ActivitySYMX.class);
                 break;
             case R.id.tv_lbzq:
+                if (apiHBLB == null) {
+                    break;
+                }
                 Intent intent = new Intent(mContext, ActivityFL.class);
                 // Passes the gift classify value from the last list response as the "id" extra.
                 intent.putExtra("id", apiHBLB.getGift_classify());
