@@ -51,6 +51,7 @@ public class ActivityYSJL extends ActivityBase {
     int page = 0;
     int PAGE_SIZE = 20;
     boolean isRefresh = true;
+    int requestNo = 0;
     /** "" all, "1" income, "2" expense. */
     String type = "";
 
@@ -73,6 +74,7 @@ public class ActivityYSJL extends ActivityBase {
     }
 
     private void initdata() {
+        final int reqNo = ++requestNo;
         OkHttpUtils.post().url(Cofig.url("merRevenueList"))
                 .addParams("token", MovieUtils.gettk())
                 .addParams("device", MovieUtils.getDevice())
@@ -82,11 +84,13 @@ public class ActivityYSJL extends ActivityBase {
                 .build().execute(new MyCallBack3(mContext, false, true) {
             @Override
             protected void myResponse(BaseBean bean, int id) {
+                if (reqNo != requestNo) return;
                 setData(isRefresh, JSON.parseArray(bean.getData(), ApiTJLB.class));
             }
 
             @Override
             public void myError(Call call, Exception e, int id) {
+                if (reqNo != requestNo) return;
                 setDataFail(isRefresh);
             }
         });
@@ -99,6 +103,7 @@ public class ActivityYSJL extends ActivityBase {
             public void onRefresh() {
                 page = 0;
                 isRefresh = true;
+                requestNo++;
                 mAdapter.setEnableLoadMore(false);
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -168,6 +173,7 @@ public class ActivityYSJL extends ActivityBase {
                 }
             }));
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }
