@@ -387,6 +387,9 @@ public class ActivityYSSPXQ extends ActivityBase {
      */
     @OnClick({R.id.fl_dp, R.id.tv_sc, R.id.tv_gwc, R.id.tv_ljgm, R.id.iv_back, R.id.ll_gg, R.id.ll_yx,})
     public void onViewClicked(View view) {
+        if (api == null && view.getId() != R.id.iv_back) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.fl_dp:
                 Intent intent = new Intent(mContext, ActivityDPZY.class);
@@ -394,8 +397,8 @@ public class ActivityYSSPXQ extends ActivityBase {
                 startActivity(intent);
                 break;
             case R.id.tv_sc:
-                // collect is flipped before the request is sent. tjsc(0) adds the item, tjsc(1)
-                // removes it. The label changes only on a successful response.
+                // collect is flipped before the request is sent and restored if it fails. tjsc(0)
+                // adds the item, tjsc(1) removes it. The label changes only on a successful response.
                 if (collect == 0) {
                     collect = 1;
                     tjsc(0);
@@ -443,7 +446,7 @@ public class ActivityYSSPXQ extends ActivityBase {
                 .addParams("collect_type", "0")
                 .addParams("type", ii + "")
                 .build()
-                .execute(new MyCallBack3(mContext, false, true) {
+                .execute(new MyCallBack3(mContext, false, false) {
                     @Override
                     protected void myResponse(BaseBean bean, int id) {
                         if (bean.isSuccess()) {
@@ -456,13 +459,16 @@ public class ActivityYSSPXQ extends ActivityBase {
                                 Drawable drawable = getResources().getDrawable(R.mipmap.icon_sc);
                                 tvSc.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
                             }
+                        } else {
+                            DataUtils.cmd(mContext, bean.getCmd(), bean.getMsg());
+                            collect = ii;
                         }
 
                     }
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
-
+                        collect = ii;
                     }
                 });
 
