@@ -57,6 +57,7 @@ public class ActivityZJLB  extends ActivityBase {
      * Read when the response arrives, to choose between replacing and appending the list.
      */
     boolean isRefresh = true;
+    int requestNo = 0;
     private ZJLBAdapter mAdapter;
 
     @Override
@@ -91,6 +92,7 @@ public class ActivityZJLB  extends ActivityBase {
 
     }
     private void initdata() {
+        final int reqNo = ++requestNo;
         OkHttpUtils.post()
                 .url(Cofig.url("expert/getExpertList"))
                 .addParams("token", MovieUtils.gettk())
@@ -101,6 +103,7 @@ public class ActivityZJLB  extends ActivityBase {
 
                     @Override
                     protected void myResponse(BaseBean bean, int id) {
+                        if (reqNo != requestNo) return;
                         List<ApiZJLB> list = JSON.parseArray(bean.getData(), ApiZJLB.class);
                         setData(isRefresh, list);
 
@@ -108,6 +111,7 @@ public class ActivityZJLB  extends ActivityBase {
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
+                        if (reqNo != requestNo) return;
                         setDataFail(isRefresh);
 
 
@@ -125,6 +129,7 @@ public class ActivityZJLB  extends ActivityBase {
             public void onRefresh() {
                 page = 0;
                 isRefresh = true;
+                requestNo++;
                 // Load-more is disabled during a refresh so it cannot advance page while page is
                 // being reset to 0.
                 mAdapter.setEnableLoadMore(false);
@@ -278,6 +283,7 @@ public class ActivityZJLB  extends ActivityBase {
 
         } else {
             // loadMoreFail lets the footer offer a retry for this page.
+            page--;
             mAdapter.loadMoreFail();
 
         }
