@@ -67,7 +67,7 @@ public class ActivityZJPJ extends ActivityBase {
         DataUtils.MyGlide(mContext,ivImg, Cofig.cdn()+ jsonObject.getString("expert_photo"),0);
 
         if(RxDataTool.isEmpty(jsonObject.getString("call_id"))){
-            setCall();
+            setCall(false);
             DataUtils.myDialog(mContext, "提示", "是否对本次服务进行评价？", "下次再说"
                     , "立即评价", false, new DataUtils.MyOnClickListener() {
 
@@ -135,7 +135,7 @@ public class ActivityZJPJ extends ActivityBase {
 
     }
 
-    private void setCall(){
+    private void setCall(final boolean andSub){
         OkHttpUtils.post().url(Cofig.url("setCall"))
                 .addParams("token", MovieUtils.gettk())
                 .addParams("expert_id",jsonObject.getString("expert_id"))
@@ -148,6 +148,7 @@ public class ActivityZJPJ extends ActivityBase {
                     protected void myResponse(BaseBean bean, int code) {
                         call_id=bean.getData();
                         jsonObject.put("call_id",call_id);
+                        if(andSub) sub();
 
                     }
 
@@ -166,6 +167,8 @@ public class ActivityZJPJ extends ActivityBase {
 
         if(etInput.getText().toString().isEmpty()){
             RxToast.success("内容不能为空");
+        }else if(RxDataTool.isEmpty(jsonObject.getString("call_id"))){
+            setCall(true);
         }else{
             sub();
         }
