@@ -76,6 +76,8 @@ public class ActivityZJPJLB extends ActivityBase {
                             List<ApiZJPJLB> zxkcList_data = JSON.parseArray(bean.getData(), ApiZJPJLB.class);
                             setData(isRefresh, zxkcList_data);
 
+                        } else {
+                            setDataFail(isRefresh);
                         }
                     }
 
@@ -171,6 +173,7 @@ public class ActivityZJPJLB extends ActivityBase {
                 }
             }));
         }else{
+            page--;
             mAdapter.loadMoreFail();
         }
     }
