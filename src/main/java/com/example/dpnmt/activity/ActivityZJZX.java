@@ -110,11 +110,12 @@ public class ActivityZJZX extends ActivityBase {
                 tvSc.setText(DataUtils.mList(bean.getSkill()) + "等等");
 
                 List<ApiZJZX.CallBean> lists = bean.getCall();
-                // Only a non-empty call list replaces the adapter's rows. An empty one just
-                // installs the placeholder view.
+                // Only a non-empty call list replaces the adapter's rows. An empty one clears the
+                // rows and installs the placeholder view.
                 if (lists.size() != 0) {
                     adapter.setNewData(lists);
                 } else {
+                    adapter.setNewData(null);
                     adapter.setEmptyView(DataView.Empty(mContext, "暂无通话记录"));
                 }
 
