@@ -192,7 +192,7 @@ public class ActivityZJZY extends ActivityBase {
             case R.id.tv_spth:
                 // A video call starts only when the expert is online ("1"). Any other status
                 // ignores the tap.
-                if (apiZJZY.getStatus().equals("1")) {
+                if (apiZJZY != null && apiZJZY.getStatus().equals("1")) {
                     List<UserModel> list = new ArrayList<>();
                     UserModel model = new UserModel();
                     model.userId = apiZJZY.getAccount_id();
@@ -209,6 +209,9 @@ public class ActivityZJZY extends ActivityBase {
 
                 break;
             case R.id.tv_zxzj:
+                if (apiZJZY == null) {
+                    break;
+                }
                 ChatInfo info = new ChatInfo();
 
                 // A one-to-one conversation addressed by the expert's account id, not by
