@@ -121,6 +121,7 @@ public class ActivityZYLB extends ActivityBase {
                      MainActivity.instance.finish();
                  }
                 startActivity(new Intent(mContext, MainActivity.class));
+                finish();
             }
         });
     }
