@@ -83,6 +83,7 @@ public class Activity_ZBSSLB extends ActivityBase {
     }
 
     public void initData() {
+        final boolean refresh = isRefresh;
         OkHttpUtils.get().url(Cofig.url("living/searchLiving"))
                 .addParams("token", MovieUtils.gettk())
                 .addParams("title", ""+title)
@@ -90,13 +91,15 @@ public class Activity_ZBSSLB extends ActivityBase {
                 .build().execute(new MyCallBack3(mContext, false, false) {
             @Override
             protected void myResponse(BaseBean response, int id) {
+                if (!refresh && isRefresh) return;
                       List<ApiZBSSLB> bean = JSON.parseArray(response.getData(),ApiZBSSLB.class);
-                setData(isRefresh, bean);
+                setData(refresh, bean);
             }
 
             @Override
             public void myError(Call request, Exception e, int id) {
-                setDataFail(isRefresh);
+                if (!refresh && isRefresh) return;
+                setDataFail(refresh);
             }
         });
     }
@@ -296,6 +299,7 @@ public class Activity_ZBSSLB extends ActivityBase {
                 }
             }));
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }
