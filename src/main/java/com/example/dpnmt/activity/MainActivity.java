@@ -70,6 +70,7 @@ public class MainActivity extends ActivityBase {
 
     private long firstTime = 0;
     MediaPlayer player;
+    private V2TIMAdvancedMsgListener msgListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,13 +80,16 @@ public class MainActivity extends ActivityBase {
 
         RxActivityTool.finishAllActivityMain();
 
-        V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
+        msgListener = new V2TIMAdvancedMsgListener() {
             @Override
             public void onRecvNewMessage(V2TIMMessage msg) {
                 super.onRecvNewMessage(msg);
                 int i = msg.getElemType();
                 Log.d("ssss", "getElemType:" + i);
                 if (i != 2) {
+                    if (player != null) {
+                        player.release();
+                    }
                     player = new MediaPlayer();
                     AssetFileDescriptor fileDescriptor = null;
                     try {
@@ -97,6 +101,14 @@ public class MainActivity extends ActivityBase {
                     } catch (IOException e) {
                         Log.d("ssss", "ekk" + e.toString());
                         e.printStackTrace();
+                    } finally {
+                        if (fileDescriptor != null) {
+                            try {
+                                fileDescriptor.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
                     }
                 }
             }
@@ -113,7 +125,8 @@ public class MainActivity extends ActivityBase {
             public void onRecvMessageRevoked(String msgID) {
                 super.onRecvMessageRevoked(msgID);
             }
-        });
+        };
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(msgListener);
 
 
         SharedPreferences pref = mContext.getSharedPreferences("config", 0);
@@ -122,6 +135,15 @@ public class MainActivity extends ActivityBase {
 
         instance = this;
         type = getIntent().getIntExtra("main", 0);
+        if (savedInstanceState != null) {
+            FragmentTransaction restoreTransaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                if (restored != null) {
+                    restoreTransaction.remove(restored);
+                }
+            }
+            restoreTransaction.commit();
+        }
         fragments = new ArrayList<>();
         fragments.add(new FragmentSY());
         fragments.add(new FragmentFL());
@@ -201,6 +223,16 @@ public class MainActivity extends ActivityBase {
     protected void onResume() {
         super.onResume();
         Logger.d(MovieUtils.gettk());
+    }
+
+    @Override
+    protected void onDestroy() {
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(msgListener);
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        super.onDestroy();
     }
 
     private class RgOnCheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
