@@ -103,10 +103,10 @@ public class ExpandableItem2Adapter extends BaseMultiItemQuickAdapter<MultiItemE
         }
     }
     /**
-     * Posts dishes_id to the "onDishes" endpoint. On success the row at position is removed and
-     * the server message is toasted. On error nothing happens and the row stays.
+     * Posts dishes_id to the "onDishes" endpoint. On success the row currently holding dishes_id
+     * is removed and the server message is toasted. On error nothing happens and the row stays.
      */
-    public void offDishes(final int position, String dishes_id) {
+    public void offDishes(final int position, final String dishes_id) {
 
         OkHttpUtils.post().url(Cofig.url("onDishes"))
                 .addParams("token", MovieUtils.gettk())
@@ -117,7 +117,17 @@ public class ExpandableItem2Adapter extends BaseMultiItemQuickAdapter<MultiItemE
 
                     @Override
                     protected void myResponse(BaseBean br, int id) {
-                        remove(position);
+                        int current = -1;
+                        for (int i = 0; i < getData().size(); i++) {
+                            MultiItemEntity e = getData().get(i);
+                            if (e instanceof Level1Item && dishes_id.equals(((Level1Item) e).dishes_id)) {
+                                current = i;
+                                break;
+                            }
+                        }
+                        if (current >= 0) {
+                            remove(current);
+                        }
                         RxToast.info(br.getMsg());
                     }
 
