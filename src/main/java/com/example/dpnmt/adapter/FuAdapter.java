@@ -58,6 +58,7 @@ public class FuAdapter extends BaseQuickAdapter<ApiGWCLB.CartListBean, BaseViewH
         recyclerView.setAdapter(shopProductAdapter);
         shopProductAdapter.setNewData(stores);
         //商品全选按钮
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(testBean.isChoosed());
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
