@@ -115,6 +115,7 @@ public class GridAdapter extends BaseQuickAdapter<ApiGWCLB.CartListBean.ListBean
             }
         });
         //商品单选按钮
+        singleCheckBox.setOnCheckedChangeListener(null);
         singleCheckBox.setChecked(testBean.isChoosed());
         singleCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -146,7 +147,7 @@ public class GridAdapter extends BaseQuickAdapter<ApiGWCLB.CartListBean.ListBean
         List<String> list = testBean.getActivity_names();
         // A null activity list throws here; a tag adapter is set only for a non-empty list.
         if (list.size() != 0) {
-            llHd.setVisibility(View.GONE);
+            llHd.setVisibility(View.VISIBLE);
             flowlayout.setAdapter(new TagAdapter<String>(list) {
                 @Override
                 public View getView(FlowLayout parent, int position, String s) {
