@@ -2,6 +2,7 @@ package com.example.dpnmt.adapter;
 
 import com.example.dpnmt.R;
 import com.example.dpnmt.bean.ApiHBLB;
+import com.example.dpnmt.tools.DataUtils;
 import com.example.mylibrary.adapter.base.BaseQuickAdapter;
 import com.example.mylibrary.adapter.base.BaseViewHolder;
 
@@ -14,9 +15,9 @@ public class HBLBAdapter extends BaseQuickAdapter<ApiHBLB.RedListBean, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder helper, ApiHBLB.RedListBean testBean) {
-        // Integer division drops the remainder: money "1999" shows 19. A non-numeric money string
+        // Money in cents is shown as yuan with its fraction kept: money "1999" shows 19.99. A non-numeric money string
         // throws NumberFormatException.
-        helper.setText(R.id.tv_je, "" + Integer.valueOf(testBean.getMoney()) / 100)
+        helper.setText(R.id.tv_je, DataUtils.mprice(testBean.getMoney()))
                 .setText(R.id.tv_rs, "邀请"+ testBean.getNum() + "人");
     }
 
