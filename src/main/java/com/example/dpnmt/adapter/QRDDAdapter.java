@@ -53,7 +53,13 @@ public class QRDDAdapter extends BaseQuickAdapter<ApiQRDDLB, BaseViewHolder> {
         recyclerview.setAdapter(qrddSonAdapter);
         qrddSonAdapter.setNewData(testBean.getList());
 
-        et_input.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = et_input.getTag(R.id.et_input);
+        if (oldWatcher instanceof TextWatcher) {
+            et_input.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        et_input.setText(requestJson.getString(testBean.getSupplier_id()));
+
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -68,6 +74,8 @@ public class QRDDAdapter extends BaseQuickAdapter<ApiQRDDLB, BaseViewHolder> {
                 // Fires after every keystroke, so the stored value tracks the box's current text.
                 requestJson.put(testBean.getSupplier_id(), DataUtils.dataIsEmpty(et_input.getText().toString()));
             }
-        });
+        };
+        et_input.addTextChangedListener(watcher);
+        et_input.setTag(R.id.et_input, watcher);
     }
 }
