@@ -114,7 +114,7 @@ public class SCLBAdapter extends BaseQuickAdapter<ApiSCLB, BaseViewHolder> {
      * Removes the row only after the server reports success. On error nothing changes and the row
      * stays.
      */
-    private void delCollect(final int position, ApiSCLB testBean) {
+    private void delCollect(final int position, final ApiSCLB testBean) {
         OkHttpUtils.post().url(Cofig.url("goods/delCollect"))
                 .addParams("token", MovieUtils.gettk())
                 .addParams("device", MovieUtils.getDevice())
@@ -129,7 +129,10 @@ public class SCLBAdapter extends BaseQuickAdapter<ApiSCLB, BaseViewHolder> {
             @Override
             protected void myResponse(BaseBean response, int id) {
                 //成功
-                remove(position);
+                int index = getData().indexOf(testBean);
+                if (index >= 0) {
+                    remove(index);
+                }
             }
         });
     }
