@@ -65,10 +65,11 @@ public class SXAdapter extends BaseQuickAdapter<TestBean, BaseViewHolder> {
         };
 
         flowlayout.setAdapter(mAdapter);
-        // The first tag is preselected and recorded, so each bound group has a default without a
-        // tap. This requires at least one matching SKU value, or get(0) throws.
-        mAdapter.setSelectedList(0);
-        HashMap.put(testBean.getAge(), listrs2.get(0));
+        // The group's recorded tag, or else the first tag, is preselected and recorded, so each bound
+        // group has a default without a tap. This requires at least one matching SKU value, or get throws.
+        final int selectedIndex = Math.max(0, listrs2.indexOf(HashMap.get(testBean.getAge())));
+        mAdapter.setSelectedList(selectedIndex);
+        HashMap.put(testBean.getAge(), listrs2.get(selectedIndex));
 
         flowlayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
