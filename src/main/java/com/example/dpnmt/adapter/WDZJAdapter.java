@@ -91,6 +91,7 @@ public class WDZJAdapter extends BaseQuickAdapter<ApiWDZJ.ListBean,BaseViewHolde
 
         // The checked state is restored before this bind's listener is attached, so restoring it
         // is not reported through the new listener.
+        single_checkBox.setOnCheckedChangeListener(null);
         single_checkBox.setChecked(testBean.isChoosed());
         single_checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
