@@ -45,6 +45,7 @@ public class WDZJFAdapter extends BaseQuickAdapter<List<ApiWDZJ.ListBean>,BaseVi
             // Created once and then shared by the inner list of every group.
             onSwipeItemTouchListener = new SwipeItemLayout.OnSwipeItemTouchListener(mContext);
         }
+        rl_item_sb.removeOnItemTouchListener(onSwipeItemTouchListener);
         rl_item_sb.addOnItemTouchListener(onSwipeItemTouchListener);
 
         // A new inner adapter on each bind takes the current flog. A change to flog shows once
