@@ -45,8 +45,8 @@ public class XXDPDDLBAdapter extends BaseQuickAdapter<ApiXXDPDDLB.ListBean, Base
         TextView tv_state = helper.getView(R.id.tv_state);//状态
         tv_text = helper.getView(R.id.tv_text);//按钮
 
-        // Captured at bind time. Delete and confirm-receipt remove the row at this position once
-        // their request succeeds.
+        // Captured at bind time. Delete and confirm-receipt remove this row's order from the list
+        // once their request succeeds.
         final int position = helper.getLayoutPosition();
 
         //0已取消 1待支付 2待接单 3待配送/待自取 4配送中 5已完成 6退款
@@ -233,7 +233,10 @@ public class XXDPDDLBAdapter extends BaseQuickAdapter<ApiXXDPDDLB.ListBean, Base
                             @Override
                             protected void myResponse(BaseBean response, int id) {
                                 //删除成功后移除该项
-                                remove(position);
+                                int current = getData().indexOf(testBean);
+                                if (current >= 0) {
+                                    remove(current);
+                                }
 
                             }
 
@@ -255,7 +258,7 @@ public class XXDPDDLBAdapter extends BaseQuickAdapter<ApiXXDPDDLB.ListBean, Base
     }
 
     //确认收货
-    private void dsh(final int position, ApiXXDPDDLB.ListBean testBean) {
+    private void dsh(final int position, final ApiXXDPDDLB.ListBean testBean) {
         OkHttpUtils
                 .post()
                 .url(Cofig.url("confirmMerMallOrder"))
@@ -267,7 +270,10 @@ public class XXDPDDLBAdapter extends BaseQuickAdapter<ApiXXDPDDLB.ListBean, Base
                     @Override
                     protected void myResponse(BaseBean response, int id) {
                         //确认成功后移除该项
-                        remove(position);
+                        int current = getData().indexOf(testBean);
+                        if (current >= 0) {
+                            remove(current);
+                        }
 
                     }
 
