@@ -31,6 +31,7 @@ public class XZSPAdapter extends BaseQuickAdapter<ApiZPLB.ListBean, BaseViewHold
                 .setText(R.id.tv_price, "￥" + DataUtils.mprice(testBean.getDishes_price()));
 
         CheckBox checkBox = helper.getView(R.id.single_checkBox);
+        checkBox.setOnCheckedChangeListener(null);
         // Restores the checkbox from the bean, so selection follows isSelected when a row is
         // rebound.
         checkBox.setChecked(testBean.isSelected());
