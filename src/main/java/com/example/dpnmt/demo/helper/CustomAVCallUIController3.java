@@ -140,7 +140,9 @@ public class CustomAVCallUIController3 {
             DemoLog.i(TAG, "time out, dismiss incoming dialog");
             mCurrentVideoCallStatus = VIDEO_CALL_STATUS_FREE;
             mHandler.removeCallbacksAndMessages(null);
-            sendVideoCallAction(3,mOnlineCall);
+            if (mOnlineCall != null) {
+                sendVideoCallAction(3,mOnlineCall);
+            }
         }
     };
 
@@ -204,6 +206,7 @@ public class CustomAVCallUIController3 {
         @Override
         public void onUserEnter(String userId) {
             Logger.d("对方同意通话");
+            mHandler.removeCallbacks(mVideoCallIncomingTimeOut);
             // Start time used for the action 5 duration.
             mEnterRoomTime = System.currentTimeMillis();
         }
@@ -229,6 +232,7 @@ public class CustomAVCallUIController3 {
                         mOnlineCall.setPartner(userId);
                     }
                     sendVideoCallAction(5,mOnlineCall);
+                    mOnlineCall = null;
                 }
             });
         }
@@ -262,7 +266,9 @@ public class CustomAVCallUIController3 {
                 @Override
                 public void run() {
                     mCurrentVideoCallStatus = VIDEO_CALL_STATUS_FREE;
-                    sendVideoCallAction(3,mOnlineCall);
+                    if (mOnlineCall != null) {
+                        sendVideoCallAction(3,mOnlineCall);
+                    }
                 }
             });
         }
