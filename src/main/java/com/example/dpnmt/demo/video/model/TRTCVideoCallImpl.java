@@ -6,7 +6,6 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.tencent.imsdk.TIMConversationType;
-import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMValueCallBack;
@@ -68,6 +67,7 @@ public class TRTCVideoCallImpl implements ITRTCVideoCall {
         mCall.invitedList = Collections.singletonList(userId);
         mCall.setPartner(userId);
         mEnterTime = 0;
+        final CallModel call = mCall;
         V2TIMManager.getMessageManager().addAdvancedMsgListener(mSignalling);
         send(0, new TIMValueCallBack<TIMMessage>() {
             @Override
@@ -78,7 +78,9 @@ public class TRTCVideoCallImpl implements ITRTCVideoCall {
 
             @Override
             public void onSuccess(TIMMessage timMessage) {
-                mHandler.postDelayed(mTimeOut, TIME_OUT);
+                if (mCall == call && mEnterTime == 0) {
+                    mHandler.postDelayed(mTimeOut, TIME_OUT);
+                }
             }
         });
     }
@@ -141,8 +143,7 @@ public class TRTCVideoCallImpl implements ITRTCVideoCall {
                 return;
             }
             String userId = msg.getSender();
-            TIMMessage last = TIMManager.getInstance().getConversation(TIMConversationType.C2C, userId).getLastMsg();
-            CallModel answer = new Gson().fromJson(new String(((TIMCustomElem) last.getElement(0)).getData(), StandardCharsets.UTF_8), CallModel.class);
+            CallModel answer = new Gson().fromJson(new String(msg.getCustomElem().getData(), StandardCharsets.UTF_8), CallModel.class);
             if (answer.version != 4) {
                 return;
             }
