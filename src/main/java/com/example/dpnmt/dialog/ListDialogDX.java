@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class ListDialogDX extends RxDialog {
 
-    List<String> mList;
+    List<String> mList = new ArrayList<>();
     /**
      * Holds the currently selected entry, and stays empty when the list has no items.
      */
