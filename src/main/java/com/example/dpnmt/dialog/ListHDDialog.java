@@ -88,12 +88,14 @@ public class ListHDDialog extends RxDialog {
 
     private void initview() {
         View view = LayoutInflater.from(mContext).inflate(R.layout.list_hd_dialog, null);
-        // Binding must come before hd(), which fills the bound views. mData must already be set,
-        // because hd() reads it without a null check.
+        // Binding must come before hd(), which fills the bound views. hd() only runs when mData
+        // has been set, because it reads mData without a null check.
         ButterKnife.bind(this, view);
         Logger.d(type);
         Logger.json(JSON.toJSONString(mData));
-        hd();
+        if (mData != null) {
+            hd();
+        }
         tvWc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
