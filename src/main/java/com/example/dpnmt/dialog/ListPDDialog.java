@@ -92,6 +92,7 @@ public class ListPDDialog extends RxDialog {
             @Override
             public void myError(Call call, Exception e, int id) {
                 if (page > 0) {
+                    page--;
                     mAdapter.loadMoreFail();
                 }
             }
