@@ -113,6 +113,9 @@ public class ListSXDialogTWO extends RxDialog {
      * least one SKU, since index 0 is read unconditionally.
      */
     private void initview() {
+        if (mData == null) {
+            return;
+        }
         View view = LayoutInflater.from(mContext).inflate(R.layout.listsx_dialog_two, null);
         ButterKnife.bind(this, view);
 
