@@ -105,6 +105,10 @@ public class ListSXGGDialog extends RxDialog {
             }
         });
 
+        if (mData == null) {
+            setContentView(view);
+            return;
+        }
         // At least one SKU is required, since index 0 is read below.
         goods_sku = mData.getGoods_sku();
         for (int i = 0; i < goods_sku.size(); i++) {
