@@ -83,7 +83,15 @@ public class MMDialog extends RxDialog {
         keyBoard.setOnKeyBoardItemClickListener(new KeyBoardView.OnKeyBoardItemClickListener() {
             @Override
             public void onNumItemClick(View view, String num) {
-                ps = ps + num;
+                if (ps.length() < 6) {
+                    ps = ps + num;
+                    // setMyOnClickListener must be called before six digits are entered, or this
+                    // dereferences null. The callback fires once, on the digit that makes six;
+                    // further digits are not added to the buffer.
+                    if (ps.length() == 6) {
+                        mMyOnClickListener.Click(ps);
+                    }
+                }
 
             }
 
@@ -98,12 +106,6 @@ public class MMDialog extends RxDialog {
 
             @Override
             public void onTotalNum(View view) {
-                // setMyOnClickListener must be called before six digits are entered, or this
-                // dereferences null. The callback fires only at exactly six; a seventh digit keeps
-                // the buffer growing without firing.
-                if (ps.length() == 6) {
-                    mMyOnClickListener.Click(ps);
-                }
                 // Redraws the filled dots to match the current length, e.g. 3 after three digits.
                 psView.notifyDataSetChangedPs(ps.length());
             }
