@@ -139,14 +139,15 @@ public class SSQDialog extends RxDialog {
                         // chosen again.
                         mSelectCity = null;
                         mSelectDistrict = null;
+                        CityLists = new ArrayList<>();
                         mSelectCityPosition = 0;
                         mSelectDistrictPosition = 0;
                         mTabLayout.getTabAt(1).setText(defaultCity);
                         mTabLayout.getTabAt(2).setText(defaultDistrict);
                         mTabLayout.getTabAt(0).setText(mSelectProvice.getRegion_name());
 
-                        // Selecting tab 1 runs onTabSelected, which shows CityLists. That is still
-                        // the previous province's list until getss answers.
+                        // Selecting tab 1 runs onTabSelected, which shows CityLists. That list is
+                        // empty until getss answers.
                         mTabLayout.getTabAt(1).select();
                         mTvSure.setTextColor(defaultSureUnClickColor);
                         mSelectProvicePosition = position;
@@ -158,6 +159,7 @@ public class SSQDialog extends RxDialog {
                         // Same rule as above: CityLists must be the adapter's current list.
                         mSelectCity = CityLists.get(position);
                         mSelectDistrict = null;
+                        DistrictLists = new ArrayList<>();
                         mSelectDistrictPosition = 0;
 
                         mTabLayout.getTabAt(2).setText(defaultDistrict);
@@ -244,7 +246,9 @@ public class SSQDialog extends RxDialog {
                     ProviceLists = list;
                     Logger.json(JSON.toJSONString(list));
 
-                    mAdapter.setNewData(list);
+                    if (mTabLayout.getSelectedTabPosition() == 0) {
+                        mAdapter.setNewData(list);
+                    }
                 } else {
                     DataUtils.cmd(mContext, response.getCmd(), response.getMsg());
                 }
@@ -268,14 +272,16 @@ public class SSQDialog extends RxDialog {
 
     private void getss(String id) {
 
-        // The result is shown immediately, whichever tab is selected by then.
+        // The result is shown only if the city tab is still selected by then.
         OkHttpUtils.get().url(Cofig.CDNCS + "api/region.php?c=getCityList").addParams("token", MovieUtils.gettk()).addParams("device", MovieUtils.getDevice()).addParams("p", Cofig.P).addParams("province_id", id).build().execute(new MyCallBack<ApiS>(ApiS.class, getContext(), true) {
             @Override
             public void onResponse(ApiS response, int id) {
                 if (response.isSuccess()) {
                     List<ApiS.DataBean.ListBean> list = response.getData().getList();
                     CityLists = list;
-                    mAdapter.setNewData(list);
+                    if (mTabLayout.getSelectedTabPosition() == 1) {
+                        mAdapter.setNewData(list);
+                    }
                     Logger.json(JSON.toJSONString(list));
                 } else {
                     DataUtils.cmd(mContext, response.getCmd(), response.getMsg());
@@ -293,7 +299,8 @@ public class SSQDialog extends RxDialog {
 
     private void getssq(String id) {
 
-        // The district list is shown on arrival, like the city list in getss.
+        // The district list is shown only if the district tab is still selected, like the city
+        // list in getss.
         OkHttpUtils.get().url(Cofig.CDNCS + "api/region.php?c=getCountryList").addParams("token", MovieUtils.gettk()).addParams("device", MovieUtils.getDevice()).addParams("p", Cofig.P).addParams("city_id", id).build().execute(new MyCallBack<ApiS>(ApiS.class, getContext(), true) {
             @Override
             public void onResponse(ApiS response, int id) {
@@ -303,7 +310,9 @@ public class SSQDialog extends RxDialog {
                     DistrictLists = list;
 
 
-                    mAdapter.setNewData(list);
+                    if (mTabLayout.getSelectedTabPosition() == 2) {
+                        mAdapter.setNewData(list);
+                    }
 
                     Logger.json(JSON.toJSONString(list));
                 } else {
