@@ -270,7 +270,7 @@ public class FragmentDD extends BaseLazyLoadFragment {
         for(int i=0;i<cartList.size();i++){
             double price1=Arith.mul(Arith.div(Double.valueOf(cartList.get(i).getGoods_cost()),100),
                     Double.valueOf(cartList.get(i).getGoods_count()));
-            price+=price1;
+            price=Arith.add(price,price1);
         }
         return "￥"+price;
     }
