@@ -97,16 +97,24 @@ public class FragmentDDLB extends BaseLazyLoadFragment {
                 .addParams("page",page+"")
                 .build()
                 .execute(new MyCallBack3(mContext,false, true) {
+                    final boolean refresh = isRefresh;
+                    final int requestPage = page;
                     @Override
                     protected void myResponse(BaseBean bean, int id) {
+                        if (!refresh && page != requestPage) {
+                            return;
+                        }
                         List<ApiDDLB.ListBean>list= JSON.parseObject(bean.getData(),ApiDDLB.class).getList();
-                        // isRefresh is read when the response arrives, so a refresh or load-more
-                        // started in the meantime decides between replace and append.
-                        setData(isRefresh,list);
+                        // isRefresh is captured when the request starts, so the kind of request
+                        // decides between replace and append.
+                        setData(refresh,list);
                     }
                     @Override
                     public void myError(Call call, Exception e, int id) {
-                        setDataFail(isRefresh);
+                        if (!refresh && page == requestPage) {
+                            page--;
+                        }
+                        setDataFail(refresh);
                     }
                 });
     }
