@@ -117,6 +117,9 @@ public class FragmentFJSJ extends BaseLazyLoadFragment {
         // Only resultCode 1 triggers a reload, and requestCode is not compared. The location is
         // re-read from preferences, not from data.
         if (resultCode==1){
+            page = 0;
+            isRefresh = true;
+            mAdapter.setEnableLoadMore(false);
             location = PreferencesManager.getInstance().getString(Cofig.LOCATION);
             jsonObject = JSON.parseObject(location);
             if (!RxDataTool.isEmpty(location)) {
@@ -160,6 +163,7 @@ public class FragmentFJSJ extends BaseLazyLoadFragment {
                     setData(isRefresh, list);
                 }else {
                     mAdapter.setEmptyView(DataView.Empty(mContext, "附近无商家", R.mipmap.icon_fjmd));
+                    setDataFail(isRefresh);
                 }
 
             }
@@ -263,6 +267,7 @@ public class FragmentFJSJ extends BaseLazyLoadFragment {
             mSwipeRefreshLayout.setRefreshing(false);
             mAdapter.setEmptyView(DataView.Empty(mContext, "附近无商家", R.mipmap.icon_fjmd));
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }
