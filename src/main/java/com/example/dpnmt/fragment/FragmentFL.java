@@ -124,7 +124,13 @@ public class FragmentFL extends BaseLazyLoadFragment {
 
             @Override
             public void myError(Call call, Exception e, int code) {
-
+                mAdapter.setEmptyView(DataView.Empty(mContext, new DataView.MyOnClickListener() {
+                    @Override
+                    public void onClick() {
+                        initdata();
+                    }
+                }));
+                mLBAdapter.setEmptyView(DataView.Empty(mContext,"暂无数据"));
             }
         });
     }
