@@ -73,8 +73,8 @@ public class FragmentFLLB extends BaseLazyLoadFragment {
     String goods_sale="";
     String goods_price="";
     /**
-     * While true, the matching header selects "2"; while false, "1". This class never flips either
-     * flag.
+     * While true, the matching header selects "2"; while false, "1". Each tap of the matching
+     * header flips its flag.
      */
     boolean is_xl=true;
     boolean is_jg=true;
@@ -127,6 +127,8 @@ public class FragmentFLLB extends BaseLazyLoadFragment {
 
 
                     setData(isRefresh, list);
+                } else {
+                    setDataFail(isRefresh);
                 }
 
             }
@@ -263,13 +265,22 @@ public class FragmentFLLB extends BaseLazyLoadFragment {
                 }
             }));
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }
 
+    private void reloadSorted() {
+        page = 0;
+        isRefresh = true;
+        mAdapter.setEnableLoadMore(false);
+        mSwipeRefreshLayout.setRefreshing(true);
+        initdata();
+    }
+
     @OnClick({R.id.tv_jg, R.id.tv_xl, R.id.tv_zh})
     public void onViewClicked(View view) {
-        // This only sets a sort parameter and starts no request. tv_zh matches no case.
+        // Price and sales set a sort parameter and reload from page 0. tv_zh matches no case.
         switch (view.getId()) {
 
             case R.id.tv_jg:
@@ -278,6 +289,9 @@ public class FragmentFLLB extends BaseLazyLoadFragment {
             }else {
                 goods_price="1";
             }
+            is_jg = !is_jg;
+            goods_sale="";
+            reloadSorted();
             break;
             case R.id.tv_xl:
                 if (is_xl){
@@ -285,6 +299,9 @@ public class FragmentFLLB extends BaseLazyLoadFragment {
                 }else {
                     goods_sale="1";
                 }
+                is_xl = !is_xl;
+                goods_price="";
+                reloadSorted();
                 break;
 
 
