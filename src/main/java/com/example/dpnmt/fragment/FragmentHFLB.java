@@ -219,6 +219,7 @@ public class FragmentHFLB extends BaseLazyLoadFragment{
                 }
             }));
         }else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }
