@@ -181,6 +181,7 @@ public class FragmentHYZXLB extends BaseLazyLoadFragment{
                 }
             }));
         }else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }
