@@ -46,8 +46,8 @@ public class FragmentSHLB_HH extends BaseLazyLoadFragment {
      */
     int PAGE_SIZE = 20;
     /**
-     * True while the pending request replaces the list, false while it appends. The callback reads
-     * it when the reply arrives, not when the request is sent.
+     * True while the pending request replaces the list, false while it appends. Each request keeps
+     * the value it was sent with.
      */
     boolean isRefresh = true;
     @BindView(R.id.swipeLayout)
@@ -103,6 +103,7 @@ public class FragmentSHLB_HH extends BaseLazyLoadFragment {
      * 网络获取数据
      */
     private void initdata() {
+        final boolean refresh = isRefresh;
         OkHttpUtils.post().url(Cofig.url("serviceOrderList"))
                 .addParams("token", MovieUtils.gettk())
                 .addParams("device", MovieUtils.getDevice())
@@ -111,14 +112,20 @@ public class FragmentSHLB_HH extends BaseLazyLoadFragment {
                 .build().execute(new MyCallBack3(mContext, false, true) {
             @Override
             protected void myResponse(BaseBean msg, int id) {
+                if (!refresh && isRefresh) {
+                    return;
+                }
                 ApiSHLB apiSHLB = JSON.parseObject(msg.getData(), ApiSHLB.class);
                 List<ApiSHLB.ListBean> beans = apiSHLB.getList();
-                setData(isRefresh, beans);
+                setData(refresh, beans);
             }
 
             @Override
             public void myError(Call call, Exception e, int id) {
-                setDataFail(isRefresh);
+                if (!refresh && isRefresh) {
+                    return;
+                }
+                setDataFail(refresh);
             }
         });
     }
@@ -240,6 +247,7 @@ public class FragmentSHLB_HH extends BaseLazyLoadFragment {
             }));
         } else {
             // Items already appended stay; only the load-more footer shows the failure.
+            page--;
             mAdapter.loadMoreFail();
         }
     }
