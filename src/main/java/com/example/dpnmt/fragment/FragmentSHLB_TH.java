@@ -97,6 +97,7 @@ public class FragmentSHLB_TH extends BaseLazyLoadFragment {
      * 网络获取数据
      */
     private void initdata() {
+        final boolean refresh = isRefresh;
         OkHttpUtils.post().url(Cofig.url("mallOrderList"))
                 .addParams("token", MovieUtils.gettk())
                 .addParams("device", MovieUtils.getDevice())
@@ -107,12 +108,18 @@ public class FragmentSHLB_TH extends BaseLazyLoadFragment {
             protected void myResponse(BaseBean msg, int id) {
                 ApiDDLB apiDDLB = JSON.parseObject(msg.getData(), ApiDDLB.class);
                 List<ApiDDLB.ListBean> list = apiDDLB.getList();
-                setData(isRefresh, list);
+                if (refresh != isRefresh) {
+                    return;
+                }
+                setData(refresh, list);
             }
 
             @Override
             public void myError(Call call, Exception e, int id) {
-                setDataFail(isRefresh);
+                if (refresh != isRefresh) {
+                    return;
+                }
+                setDataFail(refresh);
             }
         });
     }
@@ -265,6 +272,7 @@ public class FragmentSHLB_TH extends BaseLazyLoadFragment {
             }));
         } else {
             // Items already appended stay; only the load-more footer shows the failure.
+            page--;
             mAdapter.loadMoreFail();
         }
     }
