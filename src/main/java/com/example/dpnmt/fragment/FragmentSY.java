@@ -531,7 +531,8 @@ public class FragmentSY extends BaseLazyLoadFragment {
                 startActivityForResult(new Intent(mContext, ActivityDDXZ.class),1);
                 break;
             case R.id.tv_gggd:
-                DataUtils.web(mContext,apiSY.getNewList(),"公告列表");
+                if (apiSY != null)
+                    DataUtils.web(mContext,apiSY.getNewList(),"公告列表");
                 break;
             case R.id.tv_gdms:
                 startActivity(new Intent(mContext,ActivityPT.class));
