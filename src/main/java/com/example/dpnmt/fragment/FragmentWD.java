@@ -73,6 +73,8 @@ public class FragmentWD extends BaseLazyLoadFragment {
     @BindView(R.id.swipeRefresh)
     SwipeRefreshLayout swipeRefresh;
 
+    private final Handler refreshHandler = new Handler();
+
 
     /**
      * Left empty, because loading happens in onResume and on pull-to-refresh.
@@ -104,11 +106,15 @@ public class FragmentWD extends BaseLazyLoadFragment {
                     protected void myResponse(BaseBean bean, int code) {
                         ApiGWCCNXH gwccnxh = JSON.parseObject(bean.getData(), ApiGWCCNXH.class);
                         List<ApiGWCCNXH.ListBean> list = gwccnxh.getList();
-                        // An empty list installs the empty view instead of calling setNewData.
+                        // An empty list installs the empty view and clears the earlier items.
                         if (list.size() != 0) {
                             gwccnxhAdapter.setNewData(list);
                         } else {
                             gwccnxhAdapter.setEmptyView(DataView.Empty(mContext, "暂无商品"));
+                            gwccnxhAdapter.setNewData(list);
+                        }
+                        if (tvScsp == null) {
+                            return;
                         }
                         // The counters are set whether or not the list is empty. Appending ""
                         // turns the numeric values into text.
@@ -149,6 +155,9 @@ public class FragmentWD extends BaseLazyLoadFragment {
                             // This must come before the DataUtils.USER reads below, because they
                             // take their fields from this cached "USER" entry.
                             PreferencesManager.getInstance().putString("USER", bean.getData());
+                            if (flGrxx == null) {
+                                return;
+                            }
 
                             flGrxx.setVisibility(View.VISIBLE);
                             tvLogin.setVisibility(View.GONE);
@@ -156,11 +165,13 @@ public class FragmentWD extends BaseLazyLoadFragment {
 
                             DataUtils.MyGlide(mContext, ivPhoto, Cofig.cdn() + DataUtils.USER("photo"), 2, false);
                             tvName.setText(DataUtils.USER("name"));
-                            // Occupation is written only when present; otherwise tvSf keeps its
-                            // earlier text.
+                            // Occupation is written only when present; otherwise tvSf is
+                            // cleared.
                             if (!RxDataTool.isEmpty(DataUtils.USER("occupation"))) {
 
                                 tvSf.setText("「" + DataUtils.USER("occupation") + "」");
+                            } else {
+                                tvSf.setText("");
                             }
 
                             tvPhone.setText(RxDataTool.hideMobilePhone4(DataUtils.USER("phone")));
@@ -168,7 +179,7 @@ public class FragmentWD extends BaseLazyLoadFragment {
                             tvJb.setText(DataUtils.USER("rankName"));
                             // The card shows only for a user whose expert_id is non-empty.
                             cv_zjzx.setVisibility(DataUtils.USER("expert_id").isEmpty()?View.GONE:View.VISIBLE);
-                        } else {
+                        } else if (flGrxx != null) {
                             // Any non-success response is shown as signed out: the profile is
                             // hidden, the login text is shown and the balance reads "0.00".
                             tvCash.setText("0.00");
@@ -418,7 +429,7 @@ public class FragmentWD extends BaseLazyLoadFragment {
                 // The Handler is created on the main thread, so the delayed work runs there. The
                 // spinner is stopped after 1000 ms, before user() answers; user() then also
                 // reloads the goods through cnxh.
-                new Handler().postDelayed(new Runnable() {
+                refreshHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         swipeRefresh.setRefreshing(false);
@@ -432,6 +443,7 @@ public class FragmentWD extends BaseLazyLoadFragment {
 
     @Override
     public void onDestroyView() {
+        refreshHandler.removeCallbacksAndMessages(null);
         super.onDestroyView();
         // Clears the ButterKnife bindings saved in onCreateView once the view is torn down.
         unbinder.unbind();
