@@ -167,6 +167,7 @@ public class FragmentXSDD extends BaseLazyLoadFragment {
                 }
             }));
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }
