@@ -30,8 +30,8 @@ import java.util.List;
 import okhttp3.Call;
 
 /**
- * page and isRefresh are shared by refresh and load-more and are read when a response arrives.
- * Each response is therefore handled according to whichever trigger ran last.
+ * page and isRefresh are shared by refresh and load-more; isRefresh is captured when a request is sent.
+ * Each response is therefore handled according to the trigger that sent it.
  */
 public class FragmentXSDJD extends BaseLazyLoadFragment {
     @BindView(R.id.recyclerView)
@@ -82,6 +82,7 @@ public class FragmentXSDJD extends BaseLazyLoadFragment {
     private void initdata() {
         // page starts at 0; onRefresh resets it to 0 and load-more increments it before calling
         // this.
+        final boolean refresh = isRefresh;
         OkHttpUtils.post().url(Cofig.url("myDishesOrder"))
                 .addParams("token", MovieUtils.gettk())
                 .addParams("device", MovieUtils.getDevice())
@@ -91,13 +92,19 @@ public class FragmentXSDJD extends BaseLazyLoadFragment {
                 .build().execute(new MyCallBack3(mContext, false, true) {
             @Override
             protected void myResponse(BaseBean bean, int i) {
+                if (refresh != isRefresh) {
+                    return;
+                }
                 List<ApiXSDDLB.ListBean> list =JSON.parseObject(bean.getData(),ApiXSDDLB.class).getList();
-                setData(isRefresh,list);
+                setData(refresh,list);
             }
 
             @Override
             public void myError(Call call, Exception e, int i) {
-                setDataFail(isRefresh);
+                if (refresh != isRefresh) {
+                    return;
+                }
+                setDataFail(refresh);
             }
         });
     }
@@ -176,6 +183,7 @@ public class FragmentXSDJD extends BaseLazyLoadFragment {
                 mSwipeRefreshLayout.setRefreshing(false);
             } else {
 //                没有数据
+                mAdapter.setNewData(null);
                 mAdapter.setEmptyView(DataView.Empty(mContext, new DataView.MyOnClickListener() {
                     @Override
                     public void onClick() {
@@ -228,6 +236,9 @@ public class FragmentXSDJD extends BaseLazyLoadFragment {
         } else {
             //上拉加载时数据加载异常显示异常布局
             Logger.d("显示加载异常布局");
+            if (!this.isRefresh) {
+                page--;
+            }
             mAdapter.loadMoreFail();
         }
     }
