@@ -25,6 +25,7 @@ import com.example.mylibrary.adapter.base.BaseQuickAdapter;
 import com.orhanobut.logger.Logger;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
@@ -70,9 +71,10 @@ public class FragmentXSTK extends BaseLazyLoadFragment {
 
     /**
      * The page field goes out as a string, starting at "0". The response is routed by isRefresh as
-     * it stands when the callback runs, not when the request is sent.
+     * it stood when the request was sent, and is dropped if isRefresh has changed since.
      */
     private void initdata() {
+        final boolean refresh = isRefresh;
         OkHttpUtils
                 .post()
                 .url(Cofig.url("myDishesOrder"))
@@ -89,12 +91,18 @@ public class FragmentXSTK extends BaseLazyLoadFragment {
                         // size 0.
                         ApiXSDDLB apiXSDDLB = JSON.parseObject(bean.getData(), ApiXSDDLB.class);
                         List<ApiXSDDLB.ListBean> list = apiXSDDLB.getList();
-                        setData(isRefresh, list);
+                        if (refresh != isRefresh) {
+                            return;
+                        }
+                        setData(refresh, list);
                     }
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
-                        setDataFail(isRefresh);
+                        if (refresh != isRefresh) {
+                            return;
+                        }
+                        setDataFail(refresh);
                     }
                 });
     }
@@ -161,7 +169,7 @@ public class FragmentXSTK extends BaseLazyLoadFragment {
                 mAdapter.setEnableLoadMore(true);
                 mSwipeRefreshLayout.setRefreshing(false);
             }else{
-                // An empty first page leaves the adapter data as it was and shows an empty view.
+                // An empty first page clears the adapter data and shows an empty view.
                 // Tapping that view reruns initdata with page still 0.
                 mAdapter.setEmptyView(DataView.Empty(mContext, new DataView.MyOnClickListener() {
                     @Override
@@ -169,6 +177,7 @@ public class FragmentXSTK extends BaseLazyLoadFragment {
                         initdata();
                     }
                 }));
+                mAdapter.setNewData(new ArrayList<ApiXSDDLB.ListBean>());
             }
             mSwipeRefreshLayout.setRefreshing(false);
         } else {
@@ -207,6 +216,7 @@ public class FragmentXSTK extends BaseLazyLoadFragment {
             }));
         } else {
             Logger.d("显示加载异常布局");
+            page--;
             mAdapter.loadMoreFail();
         }
     }
