@@ -25,6 +25,7 @@ import com.example.mylibrary.adapter.base.BaseQuickAdapter;
 import com.orhanobut.logger.Logger;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
@@ -69,10 +70,11 @@ public class FragmentXSYWC extends BaseLazyLoadFragment {
     }
 
     /**
-     * The current page is sent as a string. isRefresh is read when the response arrives to decide
-     * whether it replaces or appends.
+     * The current page is sent as a string. isRefresh as it stood when the request was sent decides
+     * whether it replaces or appends, and the response is dropped if isRefresh has changed since.
      */
     private void initdata() {
+        final boolean refresh = isRefresh;
         OkHttpUtils
                 .post()
                 .url(Cofig.url("myDishesOrder"))
@@ -88,12 +90,18 @@ public class FragmentXSYWC extends BaseLazyLoadFragment {
                         // If getList() returns null, setData counts it as 0 items and paging ends.
                         ApiXSDDLB apiXSDDLB = JSON.parseObject(bean.getData(), ApiXSDDLB.class);
                         List<ApiXSDDLB.ListBean> list = apiXSDDLB.getList();
-                        setData(isRefresh, list);
+                        if (refresh != isRefresh) {
+                            return;
+                        }
+                        setData(refresh, list);
                     }
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
-                        setDataFail(isRefresh);
+                        if (refresh != isRefresh) {
+                            return;
+                        }
+                        setDataFail(refresh);
                     }
                 });
     }
@@ -160,8 +168,9 @@ public class FragmentXSYWC extends BaseLazyLoadFragment {
                 mAdapter.setEnableLoadMore(true);
                 mSwipeRefreshLayout.setRefreshing(false);
             } else {
-                // When the first page is empty, setNewData is skipped and the empty view's retry
+                // When the first page is empty, the list is cleared and the empty view's retry
                 // calls initdata with the current page.
+                mAdapter.setNewData(new ArrayList<ApiXSDDLB.ListBean>());
                 mAdapter.setEmptyView(DataView.Empty(mContext, new DataView.MyOnClickListener() {
                     @Override
                     public void onClick() {
@@ -188,8 +197,8 @@ public class FragmentXSYWC extends BaseLazyLoadFragment {
     }
 
     /**
-     * A refresh failure stops the spinner and shows a retry empty view. A load-more failure only
-     * marks the footer as failed.
+     * A refresh failure stops the spinner and shows a retry empty view. A load-more failure steps
+     * the page back and marks the footer as failed.
      */
     private void setDataFail(boolean isRefresh) {
         if (isRefresh) {
@@ -204,6 +213,7 @@ public class FragmentXSYWC extends BaseLazyLoadFragment {
             }));
         } else {
             Logger.d("显示加载异常布局");
+            page--;
             mAdapter.loadMoreFail();
         }
     }
