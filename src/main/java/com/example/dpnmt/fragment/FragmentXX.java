@@ -94,6 +94,8 @@ public class FragmentXX extends BaseLazyLoadFragment {
                 .execute(new MyCallBack3(mContext, false, true) {
                     @Override
                     protected void myResponse(BaseBean bean, int id) {
+                        page = 0;
+                        isRefresh = true;
                         initdata();
                     }
 
@@ -105,10 +107,12 @@ public class FragmentXX extends BaseLazyLoadFragment {
     }
 
     /**
-     * The token and the page are sent. The response goes through setData, using isRefresh to choose
-     * between replacing and appending.
+     * The token and the page are sent. The response goes through setData, using isRefresh as it stood
+     * when the request was sent to choose between replacing and appending; a load-more answer that
+     * comes after a refresh has begun is dropped.
      */
     private void initdata() {
+        final boolean refresh = isRefresh;
         OkHttpUtils
                 .post()
                 .url(Cofig.url("userMessage"))
@@ -119,11 +123,18 @@ public class FragmentXX extends BaseLazyLoadFragment {
                     @Override
                     protected void myResponse(BaseBean bean, int id) {
                         // setData is skipped when the response is not successful. In that case the
-                        // spinner is stopped here and a fixed "no messages" empty view is shown.
+                        // spinner is stopped here and a fixed "no messages" empty view is shown on a
+                        // refresh, while a load-more shows the failed footer.
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
                         if (bean.isSuccess()) {
                             ApiXXLB apiXXLB = JSON.parseObject(bean.getData(), ApiXXLB.class);
                             List<ApiXXLB.ListBean> list = apiXXLB.getList();
-                            setData(isRefresh, list);
+                            setData(refresh, list);
+                        } else if (!refresh) {
+                            page--;
+                            mAdapter.loadMoreFail();
                         } else {
                             mSwipeRefreshLayout.setRefreshing(false);
                             mAdapter.setEmptyView(DataView.Empty(mContext, "暂时没有消息"));
@@ -133,7 +144,13 @@ public class FragmentXX extends BaseLazyLoadFragment {
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
-                        setDataFail(isRefresh);
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
+                        if (!refresh) {
+                            page--;
+                        }
+                        setDataFail(refresh);
                     }
                 });
     }
