@@ -53,8 +53,8 @@ public class FragmentYHJLB extends BaseLazyLoadFragment {
      */
     int PAGE_SIZE = 20;
     /**
-     * The callbacks read this field when the response arrives. It reflects the most recent
-     * trigger, not the one that sent the request.
+     * Each request keeps the value this field had when it was sent. It reflects the most recent
+     * trigger.
      */
     boolean isRefresh = true;
 
@@ -97,6 +97,7 @@ public class FragmentYHJLB extends BaseLazyLoadFragment {
     }
 
     private void initdata() {
+        final boolean refresh = isRefresh;
         OkHttpUtils.post().url(Cofig.url("activity/getDiscountList")).addParams("token", MovieUtils.gettk())
                 .addParams("device", MovieUtils.getDevice())
                 .addParams("status", type)
@@ -105,13 +106,19 @@ public class FragmentYHJLB extends BaseLazyLoadFragment {
             @Override
             protected void myResponse(BaseBean bean, int id) {
                 // A null result is handled in setData as an empty page.
+                if (!refresh && isRefresh) {
+                    return;
+                }
                 List<ApiYHJLB> list = JSON.parseArray(bean.getData(), ApiYHJLB.class);
-                setData(isRefresh, list);
+                setData(refresh, list);
             }
 
             @Override
             public void myError(Call call, Exception e, int id) {
-                setDataFail(isRefresh);
+                if (!refresh && isRefresh) {
+                    return;
+                }
+                setDataFail(refresh);
             }
         });
     }
@@ -215,6 +222,7 @@ public class FragmentYHJLB extends BaseLazyLoadFragment {
                 }
             }));
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }
