@@ -53,8 +53,8 @@ public class FragmentYSLB extends BaseLazyLoadFragment {
      */
     int PAGE_SIZE = 20;
     /**
-     * The callbacks read this field when the response arrives. It reflects the most recent
-     * trigger, not the one that sent the request.
+     * Each request captures this field when it is sent, so its callbacks act on the trigger
+     * that sent it.
      */
     boolean isRefresh = true;
 
@@ -97,6 +97,7 @@ public class FragmentYSLB extends BaseLazyLoadFragment {
     }
 
     private void initdata() {
+        final boolean refresh = isRefresh;
         OkHttpUtils.post().url(Cofig.url("presell/getAllPresellList")).addParams("token", MovieUtils.gettk())
                 .addParams("device", MovieUtils.getDevice())
                 .addParams("page", page+"").addParams("status",type).build().execute(new MyCallBack3(mContext, false, true) {
@@ -104,13 +105,19 @@ public class FragmentYSLB extends BaseLazyLoadFragment {
             @Override
             protected void myResponse(BaseBean bean, int id) {
                 // A null result is handled in setData as an empty page.
+                if (!refresh && isRefresh) {
+                    return;
+                }
                 List<ApiYS> list = JSON.parseArray(bean.getData(), ApiYS.class);
-                setData(isRefresh, list);
+                setData(refresh, list);
             }
 
             @Override
             public void myError(Call call, Exception e, int id) {
-                setDataFail(isRefresh);
+                if (!refresh && isRefresh) {
+                    return;
+                }
+                setDataFail(refresh);
             }
         });
     }
@@ -230,6 +237,7 @@ public class FragmentYSLB extends BaseLazyLoadFragment {
                 }
             }));
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }
