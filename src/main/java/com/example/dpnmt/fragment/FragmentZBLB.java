@@ -77,6 +77,8 @@ public class FragmentZBLB extends BaseLazyLoadFragment {
     }
 
     private void initdata() {
+        final boolean refresh = isRefresh;
+        final int requestPage = page;
         OkHttpUtils.post()
                 .url(Cofig.url("living/livingList"))
                 .addParams("token", MovieUtils.gettk())
@@ -87,12 +89,18 @@ public class FragmentZBLB extends BaseLazyLoadFragment {
                 .execute(new MyCallBack3(mContext, false, true) {
                     @Override
                     protected void myResponse(BaseBean bean, int id) {
-                        setData(isRefresh, JSON.parseObject(bean.getData(), ApiZBLB.class).getList());
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
+                        setData(refresh, JSON.parseObject(bean.getData(), ApiZBLB.class).getList());
                     }
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
-                        setDataFail(isRefresh);
+                        if (!refresh && page == requestPage) {
+                            page--;
+                        }
+                        setDataFail(refresh);
                     }
                 });
     }
