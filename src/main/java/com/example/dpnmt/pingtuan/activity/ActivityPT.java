@@ -69,6 +69,7 @@ public class ActivityPT extends ActivityBase {
     }
 
     private void initdata() {
+        final boolean refresh = isRefresh;
         OkHttpUtils.post().url(Cofig.url("groupGoodsList"))
                 .addParams("token", MovieUtils.gettk())
                 .addParams("device", MovieUtils.getDevice())
@@ -76,20 +77,26 @@ public class ActivityPT extends ActivityBase {
                 .build().execute(new MyCallBack3(mContext, false, true) {
             @Override
             protected void myResponse(BaseBean bean, int id) {
+                if (!refresh && isRefresh) {
+                    return;
+                }
                 ApiPTLB api = JSON.parseObject(bean.getData(), ApiPTLB.class);
                 // 顶部图片随第一页返回，没有时隐藏
-                if (isRefresh) {
+                if (refresh) {
                     ivImg.setVisibility(RxDataTool.isEmpty(api.getBanner()) ? View.GONE : View.VISIBLE);
                     if (!RxDataTool.isEmpty(api.getBanner())) {
                         DataUtils.MyGlide(mContext, ivImg, Cofig.cdn() + api.getBanner(), 0);
                     }
                 }
-                setData(isRefresh, api.getGroup_list());
+                setData(refresh, api.getGroup_list());
             }
 
             @Override
             public void myError(Call call, Exception e, int id) {
-                setDataFail(isRefresh);
+                if (!refresh && isRefresh) {
+                    return;
+                }
+                setDataFail(refresh);
             }
         });
     }
@@ -169,6 +176,7 @@ public class ActivityPT extends ActivityBase {
                 }
             }));
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }
