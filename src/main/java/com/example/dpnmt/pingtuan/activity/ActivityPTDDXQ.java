@@ -230,7 +230,7 @@ public class ActivityPTDDXQ extends ActivityBase {
         if (state == 2) {
             LayoutInflater mInflater = LayoutInflater.from(mContext);
             for (int i = 0; i < urls.size(); i++) {
-                if (urls.size() < 5) {
+                if (i < 5) {
                     // With attachToRoot set to false, inflate returns the inflated view itself
                     // rather than pileLayout, so the cast to CircleImageView holds. It also picks
                     // up layout params from pileLayout before the explicit addView.
@@ -242,7 +242,7 @@ public class ActivityPTDDXQ extends ActivityBase {
         } else {
             LayoutInflater mInflater = LayoutInflater.from(mContext);
             for (int i = 0; i < urls.size(); i++) {
-                if (urls.size() < 5) {
+                if (i < 5) {
                     CircleImageView imageView = (CircleImageView) mInflater.inflate(R.layout.item_praise, pileLayout, false);
                     Glide.with(mContext).load(urls.get(i)).into(imageView);
                     pileLayout.addView(imageView);
@@ -285,6 +285,9 @@ public class ActivityPTDDXQ extends ActivityBase {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_spxq:
+                if (api == null) {
+                    break;
+                }
                 Intent intent1 = new Intent(mContext, ActivityPTSPXQ.class);
                 // The goods detail screen is opened with the group master id under the key
                 // "goods_index".
