@@ -361,7 +361,7 @@ public class ActivityPTSPXQ extends ActivityBase {
         tvCost.setText("￥" + DataUtils.mprice(api.getGoods_cost()));
         tvXl.setText("销量" + api.getGoods_sale());
         // The regular price is drawn struck through, next to the group price above it.
-        tvCost.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvCost.getPaint().setFlags(tvCost.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvDdjg.setText("￥" + DataUtils.mprice(api.getGoods_cost()));
         tvPtjg.setText("￥" + DataUtils.mprice(api.getGroup_price()));
         tvDz.setText(addr_info.getProvince());
@@ -611,6 +611,9 @@ public class ActivityPTSPXQ extends ActivityBase {
     @OnClick({R.id.iv_back, R.id.iv_share, R.id.tv_kf, R.id.ll_yf, R.id.tv_gdpl, R.id.ll_fqpt, R.id.rl_ckgd,
             R.id.ll_yx, R.id.fl_dp, R.id.ll_ddgm, R.id.tv_sp, R.id.tv_tp, R.id.ll_gg})
     public void onViewClicked(View view) {
+        if (api == null && view.getId() != R.id.iv_back && view.getId() != R.id.iv_share) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ll_gg:
                 ListGGDialog  listGGDialog = new ListGGDialog(mContext, 1f, Gravity.BOTTOM, api.getGoods_texts());
