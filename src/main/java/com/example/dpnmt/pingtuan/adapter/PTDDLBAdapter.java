@@ -131,7 +131,7 @@ public class PTDDLBAdapter extends BaseQuickAdapter<ApiPTDDLB.ListBean, BaseView
         if (state == 2) {
             LayoutInflater inflater = LayoutInflater.from(mContext);
             for (int i = 0; i < photo.size(); i++) {
-                if (photo.size() >= 5) {
+                if (i >= 5) {
                     break;
                 }
                 CircleImageView view = (CircleImageView) inflater.inflate(R.layout.item_praise, pilelayout, false);
@@ -142,7 +142,7 @@ public class PTDDLBAdapter extends BaseQuickAdapter<ApiPTDDLB.ListBean, BaseView
             LayoutInflater inflater = LayoutInflater.from(mContext);
             for (int i = 0; i < photo.size(); i++) {
 
-                if (photo.size() >= 5) {
+                if (i >= 5) {
                     break;
                 }
                 CircleImageView view = (CircleImageView) inflater.inflate(R.layout.item_praise, pilelayout, false);
