@@ -29,8 +29,8 @@ public class PTLBAdapter extends BaseQuickAdapter<ApiPTLB.GroupListBean, BaseVie
         TextView tv = helper.getView(R.id.tv_cost);
 
         tv.setText("￥" + DataUtils.mprice(mBean.getGoods_cost()));
-        // setFlags replaces all existing paint flags rather than adding strike-through to them.
-        tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        // Strike-through is added to the existing paint flags rather than replacing them.
+        tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
         DataUtils.MyGlide(mContext, iv, Cofig.cdn() + mBean.getGoods_icon(), 1, false);
 
