@@ -203,6 +203,7 @@ public class ActivitySCLB extends ActivityBase {
                 }
             }));
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }

@@ -320,6 +320,7 @@ public class ActivitySPLB extends ActivityBase {
                 }
             }));
         } else {
+            page = page - 1;
             mAdapter.loadMoreFail();
         }
     }
