@@ -210,7 +210,7 @@ public class ActivityMSSPXQ extends ActivityBase {
         llGg.setVisibility(api.getGoods_texts().size() == 0 ? View.GONE : View.VISIBLE);
         tvCost.setText("￥" + DataUtils.mprice(api.getGoods_cost()));
         tvPrice.setText("￥" + DataUtils.mprice(api.getGoods_price()));
-        tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvPriceMs.setText("￥" + DataUtils.mprice(api.getSkill_price()));
         tvHp.setText("好评度" + api.getComment_ratio() + "％");
         skill();

@@ -336,7 +336,7 @@ public class ActivitySPXQ extends ActivityBase {
         tvTitle.setText(api.getGoods_name());//商品名字
         tvPrice.setText("￥" + DataUtils.mprice(api.getGoods_price()));//商品价格
         tvCost.setText("￥" + DataUtils.mprice(api.getGoods_cost()));
-        tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvXl.setText("销量" + api.getGoods_sale());//销量
         tvHp.setText("好评度" + api.getComment_ratio() + "％");//评论好评度
         tvDz.setText(addr_info.getProvince());//省份

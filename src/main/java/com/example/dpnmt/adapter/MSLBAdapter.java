@@ -47,7 +47,7 @@ public class MSLBAdapter extends BaseQuickAdapter<ApiMS.ListBean.GoodsListBean, 
         // is the sold share, e.g. "50" reads 已售50%.
         pb.setProgress(Integer.valueOf(bean.getRatio()));
 
-        tv_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        tv_price.getPaint().setFlags(tv_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
         ImageView iv_img = helper.getView(R.id.iv_img);
 
