@@ -189,7 +189,10 @@ public class DDLBAdapter extends BaseQuickAdapter<ApiDDLB.ListBean, BaseViewHold
                         .execute(new MyCallBack3(mContext, false, true) {
                             @Override
                             protected void myResponse(BaseBean response, int id) {
-                                remove(position);
+                                int current = getData().indexOf(testBean);
+                                if (current >= 0) {
+                                    remove(current);
+                                }
                             }
 
                             @Override
@@ -260,7 +263,10 @@ public class DDLBAdapter extends BaseQuickAdapter<ApiDDLB.ListBean, BaseViewHold
                         .execute(new MyCallBack3(mContext, false, true) {
                             @Override
                             protected void myResponse(BaseBean response, int id) {
-                                remove(position);
+                                int current = getData().indexOf(testBean);
+                                if (current >= 0) {
+                                    remove(current);
+                                }
                             }
 
                             @Override

@@ -101,10 +101,10 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
     }
 
     /**
-     * Sends dishes_id to "offDishes". Only a successful response removes the row at position.
+     * Sends dishes_id to "offDishes". Only a successful response removes the row holding dishes_id.
      * Errors are ignored and the list is left unchanged.
      */
-    public void offDishes(final int position, String dishes_id) {
+    public void offDishes(final int position, final String dishes_id) {
 
         OkHttpUtils.post().url(Cofig.url("offDishes"))
                 .addParams("token", MovieUtils.gettk())
@@ -115,7 +115,17 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
 
                     @Override
                     protected void myResponse(BaseBean br, int id) {
-                        remove(position);
+                        int current = -1;
+                        for (int i = 0; i < getData().size(); i++) {
+                            MultiItemEntity e = getData().get(i);
+                            if (e instanceof Level1Item && dishes_id.equals(((Level1Item) e).dishes_id)) {
+                                current = i;
+                                break;
+                            }
+                        }
+                        if (current >= 0) {
+                            remove(current);
+                        }
                         RxToast.info(br.getMsg());
                     }
 
