@@ -51,8 +51,8 @@ public class ActivityPSYLB extends ActivityBase {
     String s = "";
     SureETDialog sureETDialog;
     /**
-     * Set in onCreate. ActivityPSYSZ checks it for null and finishes it after a save, then starts
-     * a fresh list.
+     * Set in onCreate and cleared in onDestroy. ActivityPSYSZ checks it for null and finishes it
+     * after a save, then starts a fresh list.
      */
     public static ActivityPSYLB instance;
     @Override
@@ -117,6 +117,14 @@ public class ActivityPSYLB extends ActivityBase {
             public void myError(Call call, Exception e, int id) {
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     String distribution_id = "";
