@@ -52,7 +52,7 @@ public class ActivityTXCG extends ActivityBase {
         Logger.d(json);
         // The hotline is set only when the stored JSON has a non-empty service_phone; otherwise
         // the layout's text stays.
-        if (!RxDataTool.isEmpty(jb.getString("service_phone"))) {
+        if (jb != null && !RxDataTool.isEmpty(jb.getString("service_phone"))) {
             tvKf.setText("客服热线：" + jb.getString("service_phone"));
         }
     }
