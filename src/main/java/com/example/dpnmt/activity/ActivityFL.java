@@ -145,7 +145,13 @@ public class ActivityFL extends ActivityBase {
 
             @Override
             public void myError(Call call, Exception e, int id) {
-
+                mAdapter.setEmptyView(DataView.Empty(mContext, new DataView.MyOnClickListener() {
+                    @Override
+                    public void onClick() {
+                        initdata();
+                    }
+                }));
+                mLBAdapter.setEmptyView(DataView.Empty(mContext, "暂无数据"));
             }
         });
     }
