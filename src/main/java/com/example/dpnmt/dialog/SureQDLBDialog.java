@@ -124,7 +124,7 @@ public class SureQDLBDialog extends RxDialog {
                         // goods_cost is divided by 100, then multiplied by the count. For example,
                         // cost "1250" with count "3" gives 12.5 × 3 = 37.5.
                         double result = Arith.mul(Arith.div(Double.valueOf(cartList.get(i).getGoods_cost()), 100), Double.valueOf(cartList.get(i).getGoods_count()));
-                        price += result;
+                        price = Arith.add(price, result);
                     }
                     tvPrice.setText("￥" + price);
                 }
