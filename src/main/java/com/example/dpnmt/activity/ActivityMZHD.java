@@ -87,6 +87,7 @@ public class ActivityMZHD extends ActivityBase {
     }
 
     private void initdata() {
+        final boolean refresh = isRefresh;
         OkHttpUtils.post()
                 .url(Cofig.url("sendGoodsList"))
                 .addParams("token", MovieUtils.gettk())
@@ -97,16 +98,22 @@ public class ActivityMZHD extends ActivityBase {
                 .execute(new MyCallBack3(mContext, false, false) {
                     @Override
                     protected void myResponse(BaseBean bean, int code) {
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
                         ApiMZHD apiMZHD = JSON.parseObject(bean.getData(), ApiMZHD.class);
                         listBeans = apiMZHD.getList();
-                        // isRefresh is read when the response arrives, not when the request was
-                        // sent. It therefore reflects whichever refresh or load-more set it last.
-                        setData(isRefresh, listBeans);
+                        // The mode is the one the request was sent with; a load-more answer that a
+                        // refresh overtook is dropped.
+                        setData(refresh, listBeans);
                     }
 
                     @Override
                     public void myError(Call call, Exception e, int code) {
-                        setDataFail(isRefresh);
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
+                        setDataFail(refresh);
                     }
                 });
     }

@@ -63,6 +63,7 @@ public class ActivityPJLB extends ActivityBase {
     }
 
     private void initdata() {
+        final boolean refresh = isRefresh;
         OkHttpUtils.post().url(Cofig.url("goods/commentList"))
                 .addParams("token", MovieUtils.gettk())
                 .addParams("device", MovieUtils.getDevice())
@@ -72,12 +73,18 @@ public class ActivityPJLB extends ActivityBase {
                 .execute(new MyCallBack3(mContext, false, true) {
                     @Override
                     protected void myResponse(BaseBean bean, int code) {
-                        setData(isRefresh, JSON.parseArray(bean.getData(), ApiPJLB.class));
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
+                        setData(refresh, JSON.parseArray(bean.getData(), ApiPJLB.class));
                     }
 
                     @Override
                     public void myError(Call call, Exception e, int code) {
-                        setDataFail(isRefresh);
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
+                        setDataFail(refresh);
                     }
                 });
     }

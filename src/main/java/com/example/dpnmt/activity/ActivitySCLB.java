@@ -148,6 +148,7 @@ public class ActivitySCLB extends ActivityBase {
     }
 
     private void initdata() {
+        final boolean refresh = isRefresh;
         final String requested = type;
         OkHttpUtils.post().url(Cofig.url("goods/collectList"))
                 .addParams("token", MovieUtils.gettk())
@@ -157,16 +158,22 @@ public class ActivitySCLB extends ActivityBase {
                 .build().execute(new MyCallBack3(mContext, false, true) {
             @Override
             protected void myResponse(BaseBean bean, int id) {
+                if (!refresh && isRefresh) {
+                    return;
+                }
                 // An answer for a tab left meanwhile is dropped.
                 if (requested.equals(type)) {
-                    setData(isRefresh, JSON.parseArray(bean.getData(), ApiSCLB.class));
+                    setData(refresh, JSON.parseArray(bean.getData(), ApiSCLB.class));
                 }
             }
 
             @Override
             public void myError(Call call, Exception e, int id) {
+                if (!refresh && isRefresh) {
+                    return;
+                }
                 if (requested.equals(type)) {
-                    setDataFail(isRefresh);
+                    setDataFail(refresh);
                 }
             }
         });

@@ -87,6 +87,7 @@ public class ActivitySPLB extends ActivityBase {
     }
 
     private void initdata() {
+        final boolean refresh = isRefresh;
         OkHttpUtils
                 .post()
                 .url(Cofig.url("goods/searchGoodsList"))
@@ -103,20 +104,26 @@ public class ActivitySPLB extends ActivityBase {
 
                     @Override
                     protected void myResponse(BaseBean response, int id) {
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
 
                         // Only a success response touches the list. Any other response leaves the
                         // list and the refresh spinner as they were.
                         if (response.isSuccess()) {
                             String data = response.getData();
                             List<ApiFLLB.ListBean> plv = JSON.parseObject(data, ApiFLLB.class).getList();
-                            setData(isRefresh, plv);
+                            setData(refresh, plv);
 
                         }
                     }
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
-                        setDataFail(isRefresh);
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
+                        setDataFail(refresh);
                     }
 
                 });

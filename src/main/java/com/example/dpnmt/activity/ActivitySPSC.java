@@ -67,6 +67,7 @@ public class ActivitySPSC extends ActivityBase {
 
 
     private void initdata() {
+        final boolean refresh = isRefresh;
         OkHttpUtils
                 .post()
                 .url(Cofig.url("merOrderList"))
@@ -78,17 +79,24 @@ public class ActivitySPSC extends ActivityBase {
                 .build().execute(new MyCallBack3(mContext, false, true) {
             @Override
             protected void myResponse(BaseBean bean, int id) {
+                if (!refresh && isRefresh) {
+                    return;
+                }
                  // data is parsed as a JSON array of orders. Null data gives a null list, which
                  // setData treats as empty.
                  List<ApiXXDPDDLB> plv = JSON.parseArray(bean.getData(), ApiXXDPDDLB.class);
-                // isRefresh is read when the response arrives, not when the request was sent.
-                setData(isRefresh, plv);
+                // The mode is the one the request was sent with; a load-more answer that a refresh
+                // overtook is dropped.
+                setData(refresh, plv);
             }
 
             @Override
             public void myError(Call call, Exception e, int id) {
+                if (!refresh && isRefresh) {
+                    return;
+                }
 
-                setDataFail(isRefresh);
+                setDataFail(refresh);
             }
         });
 

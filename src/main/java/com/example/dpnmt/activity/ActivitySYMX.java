@@ -60,6 +60,7 @@ public class ActivitySYMX extends ActivityBase {
 	}
 
 	private void initdata() {
+		final boolean refresh = isRefresh;
 		OkHttpUtils.post()
 				.url(Cofig.url("account/redBagList"))
 				.addParams("token", MovieUtils.gettk())
@@ -69,16 +70,22 @@ public class ActivitySYMX extends ActivityBase {
 				.execute(new MyCallBack3(mContext, false, true) {
 					@Override
 					protected void myResponse(BaseBean baseBean, int MyID) {
+						if (!refresh && isRefresh) {
+							return;
+						}
 						ApiYEMX info = JSON.parseObject(baseBean.getData(), ApiYEMX.class);
 						List<ApiYEMX.ListBean> list = info.getList();
-						// isRefresh is read when the response arrives, not when the request was
-						// sent, so it reflects the latest refresh or load-more action.
-						setData(isRefresh, list);
+						// The mode is the one the request was sent with; a load-more answer that a refresh overtook
+						// is dropped.
+						setData(refresh, list);
 					}
 
 					@Override
 					public void myError(Call call, Exception e, int MyID) {
-						setDataFail(isRefresh);
+						if (!refresh && isRefresh) {
+							return;
+						}
+						setDataFail(refresh);
 					}
 				});
 	}

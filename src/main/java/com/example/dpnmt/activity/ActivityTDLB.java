@@ -72,6 +72,7 @@ public class ActivityTDLB extends ActivityBase {
     }
 
     private void initdata() {
+        final boolean refresh = isRefresh;
 
 
         // Pages are counted from 0.
@@ -82,17 +83,24 @@ public class ActivityTDLB extends ActivityBase {
                 .build().execute(new MyCallBack3(mContext,true,true) {
             @Override
             protected void myResponse(BaseBean bean, int id) {
+                if (!refresh && isRefresh) {
+                    return;
+                }
 
 
                 ApiTDLB apiTDLB = JSON.parseObject(bean.getData(), ApiTDLB.class);
                 List<ApiTDLB.ListBean> list = apiTDLB.getList();
-                // isRefresh is read when the response arrives, not when the request was sent.
-                setData(isRefresh, list);
+                // The mode is the one the request was sent with; a load-more answer that a refresh
+                // overtook is dropped.
+                setData(refresh, list);
             }
 
             @Override
             public void myError(Call call, Exception e, int id) {
-                setDataFail(isRefresh);
+                if (!refresh && isRefresh) {
+                    return;
+                }
+                setDataFail(refresh);
             }
         });
 

@@ -74,6 +74,7 @@ public class ActivityTH extends ActivityBase {
 
 
     private void initdata() {
+        final boolean refresh = isRefresh;
 
         // Sends token, device, type and the 0-based page.
         OkHttpUtils.post().url(Cofig.url("serviceOrderList"))
@@ -84,19 +85,25 @@ public class ActivityTH extends ActivityBase {
                 .build().execute(new MyCallBack3(mContext, false, true) {
             @Override
             protected void myResponse(BaseBean bean, int id) {
+                if (!refresh && isRefresh) {
+                    return;
+                }
 
                 ApiSHLB apiSHLB = JSON.parseObject(bean.getData(), ApiSHLB.class);
 
                 List<ApiSHLB.ListBean> list = apiSHLB.getList();
-                // isRefresh is read when the response arrives, so it reflects the latest refresh
-                // or load-more call.
-                setData(isRefresh, list);
+                // The mode is the one the request was sent with; a load-more answer that a refresh
+                // overtook is dropped.
+                setData(refresh, list);
 
             }
 
             @Override
             public void myError(Call call, Exception e, int id) {
-                setDataFail(isRefresh);
+                if (!refresh && isRefresh) {
+                    return;
+                }
+                setDataFail(refresh);
             }
         });
 

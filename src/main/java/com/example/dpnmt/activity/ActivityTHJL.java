@@ -56,8 +56,8 @@ public class ActivityTHJL extends ActivityBase {
      */
     int PAGE_SIZE = 20;
     /**
-     * Decides whether a reply replaces the list or is appended to it. It is read when the reply
-     * arrives, not when the request is sent.
+     * Decides whether a reply replaces the list or is appended to it, as it stood when the request
+     * was sent; a load-more reply that a refresh overtook is dropped.
      */
     boolean isRefresh = true;
 
@@ -109,6 +109,7 @@ public class ActivityTHJL extends ActivityBase {
     }
 
     private void initdata() {
+        final boolean refresh = isRefresh;
         OkHttpUtils.post().url(Cofig.url("expert/getCallList"))
                 .addParams("token", MovieUtils.gettk())
                 .addParams("device", MovieUtils.getDevice())
@@ -116,15 +117,21 @@ public class ActivityTHJL extends ActivityBase {
                 .build().execute(new MyCallBack3(mContext, false, true) {
             @Override
             protected void myResponse(BaseBean bean, int code) {
+                if (!refresh && isRefresh) {
+                    return;
+                }
                 // The data field is parsed as a JSON array of call records. A null list is handled
                 // in setData as empty.
                 List<ApiTHJL> list = JSON.parseArray(bean.getData(), ApiTHJL.class);
-                setData(isRefresh, list);
+                setData(refresh, list);
             }
 
             @Override
             public void myError(Call call, Exception e, int code) {
-                setDataFail(isRefresh);
+                if (!refresh && isRefresh) {
+                    return;
+                }
+                setDataFail(refresh);
             }
         });
     }

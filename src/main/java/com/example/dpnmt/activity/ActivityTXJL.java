@@ -63,6 +63,7 @@ public class ActivityTXJL extends ActivityBase {
     }
 
     private void initdata() {
+        final boolean refresh = isRefresh;
         OkHttpUtils.post().url(Cofig.url("user_withdraw_list"))
                 .addParams("token", MovieUtils.gettk())
                 .addParams("device", MovieUtils.getDevice())
@@ -71,12 +72,18 @@ public class ActivityTXJL extends ActivityBase {
                 .build().execute(new MyCallBack3(mContext, false, true) {
             @Override
             protected void myResponse(BaseBean bean, int id) {
-                setData(isRefresh, JSON.parseObject(bean.getData(), ApiTXJL.class).getList());
+                if (!refresh && isRefresh) {
+                    return;
+                }
+                setData(refresh, JSON.parseObject(bean.getData(), ApiTXJL.class).getList());
             }
 
             @Override
             public void myError(Call call, Exception e, int id) {
-                setDataFail(isRefresh);
+                if (!refresh && isRefresh) {
+                    return;
+                }
+                setDataFail(refresh);
             }
         });
     }

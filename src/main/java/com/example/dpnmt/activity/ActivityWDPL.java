@@ -50,8 +50,8 @@ public class ActivityWDPL extends ActivityBase {
      */
     int PAGE_SIZE = 20;
     /**
-     * The callbacks read this field when the response arrives, so it holds the kind of the latest
-     * request started.
+     * The callbacks use the mode their request was sent with; a load-more answer that a refresh
+     * overtook is dropped.
      */
     boolean isRefresh = true;
 
@@ -75,6 +75,7 @@ public class ActivityWDPL extends ActivityBase {
     }
 
     private void initdata() {
+        final boolean refresh = isRefresh;
         final String url = Cofig.url("account/getMyCommentList");
         OkHttpUtils.post().url(url)
                 .addParams("token", MovieUtils.gettk())
@@ -83,18 +84,24 @@ public class ActivityWDPL extends ActivityBase {
                 .build().execute(new MyCallBack3(mContext, false, false) {
             @Override
             protected void myResponse(BaseBean response, int id) {
+                if (!refresh && isRefresh) {
+                    return;
+                }
                 // Only a success response touches the list. Any other response leaves the adapter
                 // and spinner as they are.
                 if (response.isSuccess()) {
                     ApiWDPL apiWDPL = JSON.parseObject(response.getData(), ApiWDPL.class);
                     List<ApiWDPL.ListBean> list = apiWDPL.getList();
-                    setData(isRefresh, list);
+                    setData(refresh, list);
                 }
             }
 
             @Override
             public void myError(Call call, Exception e, int id) {
-                setDataFail(isRefresh);
+                if (!refresh && isRefresh) {
+                    return;
+                }
+                setDataFail(refresh);
             }
         });
 

@@ -69,6 +69,7 @@ public class ActivityXX extends ActivityBase {
     }
 
     private void initdata() {
+        final boolean refresh = isRefresh;
         OkHttpUtils.post().url(Cofig.url("userMessage"))
                 .addParams("token", MovieUtils.gettk())
                 .addParams("device", MovieUtils.getDevice())
@@ -76,12 +77,18 @@ public class ActivityXX extends ActivityBase {
                 .build().execute(new MyCallBack3(mContext, false, true) {
             @Override
             protected void myResponse(BaseBean bean, int id) {
-                setData(isRefresh, JSON.parseObject(bean.getData(), ApiXXLB.class).getList());
+                if (!refresh && isRefresh) {
+                    return;
+                }
+                setData(refresh, JSON.parseObject(bean.getData(), ApiXXLB.class).getList());
             }
 
             @Override
             public void myError(Call call, Exception e, int id) {
-                setDataFail(isRefresh);
+                if (!refresh && isRefresh) {
+                    return;
+                }
+                setDataFail(refresh);
             }
         });
     }

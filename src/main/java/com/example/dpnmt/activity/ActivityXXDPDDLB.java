@@ -88,6 +88,7 @@ public class ActivityXXDPDDLB extends ActivityBase {
     }
 
     private void initdata() {
+        final boolean refresh = isRefresh;
         OkHttpUtils.post().url(Cofig.url("merOrderList"))
                 .addParams("token", MovieUtils.gettk())
                 .addParams("device", MovieUtils.getDevice())
@@ -96,6 +97,7 @@ public class ActivityXXDPDDLB extends ActivityBase {
                 .build().execute(new MyCallBack3(mContext, false, true) {
             @Override
             protected void myResponse(BaseBean bean, int id) {
+                if (!refresh && isRefresh) return;
                 List<ApiXXDPDDLB.ListBean> list = JSON.parseArray(bean.getData(), ApiXXDPDDLB.ListBean.class);
                 int size = list == null ? 0 : list.size();
                 if (isRefresh) {
@@ -115,6 +117,7 @@ public class ActivityXXDPDDLB extends ActivityBase {
 
             @Override
             public void myError(Call call, Exception e, int id) {
+                if (!refresh && isRefresh) return;
                 mSwipeRefreshLayout.setRefreshing(false);
                 if (!isRefresh) {
                     page--;

@@ -95,10 +95,11 @@ public class ActivityXXLB extends ActivityBase {
     }
 
     /**
-     * Callbacks read isRefresh when the response arrives, not when the request is sent. Whatever
-     * the flag holds at that moment decides between replacing and appending.
+     * Callbacks use the mode the request was sent with; a load-more answer that a refresh overtook
+     * is dropped.
      */
     private void initdata() {
+        final boolean refresh = isRefresh;
         OkHttpUtils.post()
                 .url(Cofig.url("messageList"))
                 .addParams("token", MovieUtils.gettk())
@@ -107,19 +108,25 @@ public class ActivityXXLB extends ActivityBase {
                 .execute(new MyCallBack3(mContext, false, true) {
                     @Override
                     protected void myResponse(BaseBean baseBean, int id) {
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
                         // If the data has no list, list is null and setData treats it as zero
                         // items.
                         ApiXXLB api = JSON.parseObject(baseBean.getData(), ApiXXLB.class);
                         List<ApiXXLB.ListBean> list = api.getList();
-                        setData(isRefresh, list);
+                        setData(refresh, list);
                     }
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
-                        if (!isRefresh) {
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
+                        if (!refresh) {
                             page = page - 1;
                         }
-                        setDataFail(isRefresh);
+                        setDataFail(refresh);
                     }
                 });
     }

@@ -61,6 +61,7 @@ public class ActivityYEMX extends ActivityBase {
     }
 
     private void initdata() {
+        final boolean refresh = isRefresh;
         OkHttpUtils.post().url(Cofig.url("account/balanceList"))
                 .addParams("token", MovieUtils.gettk())
                 .addParams("device", MovieUtils.getDevice())
@@ -68,12 +69,18 @@ public class ActivityYEMX extends ActivityBase {
                 .build().execute(new MyCallBack3(mContext, false, true) {
             @Override
             protected void myResponse(BaseBean bean, int id) {
-                setData(isRefresh, JSON.parseObject(bean.getData(), ApiYEMX.class).getList());
+                if (!refresh && isRefresh) {
+                    return;
+                }
+                setData(refresh, JSON.parseObject(bean.getData(), ApiYEMX.class).getList());
             }
 
             @Override
             public void myError(Call call, Exception e, int id) {
-                setDataFail(isRefresh);
+                if (!refresh && isRefresh) {
+                    return;
+                }
+                setDataFail(refresh);
             }
         });
     }

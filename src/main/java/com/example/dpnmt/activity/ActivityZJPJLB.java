@@ -62,6 +62,7 @@ public class ActivityZJPJLB extends ActivityBase {
     }
 
     private void initdata() {
+        final boolean refresh = isRefresh;
 
         OkHttpUtils.post().url(Cofig.url("expert/getAssessList"))
                 .addParams("token", MovieUtils.gettk())
@@ -72,18 +73,24 @@ public class ActivityZJPJLB extends ActivityBase {
                 .execute(new MyCallBack3(mContext, false, false) {
                     @Override
                     protected void myResponse(BaseBean bean, int code) {
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
                         if (bean.isSuccess()) {
                             List<ApiZJPJLB> zxkcList_data = JSON.parseArray(bean.getData(), ApiZJPJLB.class);
-                            setData(isRefresh, zxkcList_data);
+                            setData(refresh, zxkcList_data);
 
                         } else {
-                            setDataFail(isRefresh);
+                            setDataFail(refresh);
                         }
                     }
 
                     @Override
                     public void myError(Call call, Exception e, int code) {
-                        setDataFail(isRefresh);
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
+                        setDataFail(refresh);
                     }
                 });
     }

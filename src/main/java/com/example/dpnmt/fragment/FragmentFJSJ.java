@@ -146,6 +146,7 @@ public class FragmentFJSJ extends BaseLazyLoadFragment {
     }
 
     private void initdata() {
+        final boolean refresh = isRefresh;
 
         // token, lat, lng and the page counted by refresh and load-more are sent.
         OkHttpUtils.post().url(Cofig.url("getNearbyMer"))
@@ -156,21 +157,27 @@ public class FragmentFJSJ extends BaseLazyLoadFragment {
                 .build().execute(new MyCallBack3(mContext, false, false) {
             @Override
             protected void myResponse(BaseBean bean, int code) {
+                if (!refresh && isRefresh) {
+                    return;
+                }
                 if (bean.isSuccess()) {
 
                     List<ApiFJSJ> list = JSON.parseArray(bean.getData(), ApiFJSJ.class);
 
-                    setData(isRefresh, list);
+                    setData(refresh, list);
                 }else {
                     mAdapter.setEmptyView(DataView.Empty(mContext, "附近无商家", R.mipmap.icon_fjmd));
-                    setDataFail(isRefresh);
+                    setDataFail(refresh);
                 }
 
             }
 
             @Override
             public void myError(Call call, Exception e, int code) {
-                setDataFail(isRefresh);
+                if (!refresh && isRefresh) {
+                    return;
+                }
+                setDataFail(refresh);
             }
         });
 

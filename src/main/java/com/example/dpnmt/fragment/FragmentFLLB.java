@@ -107,6 +107,7 @@ public class FragmentFLLB extends BaseLazyLoadFragment {
     }
 
     private void initdata() {
+        final boolean refresh = isRefresh;
 
         // page is zero-based. The sort fields are read at send time, so a header tap applies to
         // the next request.
@@ -121,21 +122,27 @@ public class FragmentFLLB extends BaseLazyLoadFragment {
                 .build().execute(new MyCallBack3(mContext, false, false) {
             @Override
             protected void myResponse(BaseBean bean, int code) {
+                if (!refresh && isRefresh) {
+                    return;
+                }
                 if (bean.isSuccess()) {
 
                     List<ApiFLLB.ListBean> list = JSON.parseObject(bean.getData(), ApiFLLB.class).getList();
 
 
-                    setData(isRefresh, list);
+                    setData(refresh, list);
                 } else {
-                    setDataFail(isRefresh);
+                    setDataFail(refresh);
                 }
 
             }
 
             @Override
             public void myError(Call call, Exception e, int code) {
-                setDataFail(isRefresh);
+                if (!refresh && isRefresh) {
+                    return;
+                }
+                setDataFail(refresh);
             }
         });
 

@@ -76,6 +76,7 @@ public class FragmentHFLB extends BaseLazyLoadFragment{
     }
 
     private void initdata() {
+        final boolean refresh = isRefresh;
         OkHttpUtils.post()
                 .url(Cofig.url("living/livingRecord"))
                 .addParams("page",page+"")
@@ -83,14 +84,20 @@ public class FragmentHFLB extends BaseLazyLoadFragment{
                 .execute(new MyCallBack3(mContext,false,true) {
                     @Override
                     protected void myResponse(BaseBean bean, int id) {
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
                         List<ApiZBLB.ListBean> list= JSON.parseObject(bean.getData(), ApiZBLB.class).getList();
-                        setData(isRefresh,list);
+                        setData(refresh,list);
                     }
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
 
-                setDataFail(isRefresh);
+                setDataFail(refresh);
                     }
                 });
     }

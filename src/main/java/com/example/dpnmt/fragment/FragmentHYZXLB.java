@@ -74,6 +74,7 @@ public class FragmentHYZXLB extends BaseLazyLoadFragment{
     }
 
     private void initdata() {
+        final boolean refresh = isRefresh;
         OkHttpUtils.post()
                 .url(Cofig.url("informationList"))
                 .addParams("token",MovieUtils.gettk())
@@ -84,14 +85,20 @@ public class FragmentHYZXLB extends BaseLazyLoadFragment{
                 .execute(new MyCallBack3(mContext,false,true) {
                     @Override
                     protected void myResponse(BaseBean bean, int id) {
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
                         List<ApiHYZXLB.ListBean> list= JSON.parseObject(bean.getData(), ApiHYZXLB.class).getList();
-                        setData(isRefresh,list);
+                        setData(refresh,list);
                     }
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
 
-                setDataFail(isRefresh);
+                setDataFail(refresh);
                     }
                 });
     }

@@ -74,6 +74,7 @@ public class FragmentXSDD extends BaseLazyLoadFragment {
     }
 
     private void initdata() {
+        final boolean refresh = isRefresh;
         OkHttpUtils.post().url(Cofig.url("myDishesOrder"))
                 .addParams("token", MovieUtils.gettk())
                 .addParams("device", MovieUtils.getDevice())
@@ -83,12 +84,18 @@ public class FragmentXSDD extends BaseLazyLoadFragment {
                 .build().execute(new MyCallBack3(mContext, false, true) {
             @Override
             protected void myResponse(BaseBean bean, int id) {
-                setData(isRefresh, JSON.parseObject(bean.getData(), ApiXSDDLB.class).getList());
+                if (!refresh && isRefresh) {
+                    return;
+                }
+                setData(refresh, JSON.parseObject(bean.getData(), ApiXSDDLB.class).getList());
             }
 
             @Override
             public void myError(Call call, Exception e, int id) {
-                setDataFail(isRefresh);
+                if (!refresh && isRefresh) {
+                    return;
+                }
+                setDataFail(refresh);
             }
         });
     }
