@@ -104,7 +104,7 @@ class WalletApi {
         });
     }
 
-    /** What holds the cash of the request's extract_type: the account, or for 1 the account's shop (issue 17's "merchants"). */
+    /** What holds the cash of the request's extract_type: the account, or for 1 the account's shop (under the data's "merchants"). */
     private static JSONObject holder(ShopServer server, JSONObject account, ShopServer.Request request) {
         if (!"1".equals(request.get("extract_type"))) return account;
         JSONObject merchants = server.data.getJSONObject("merchants");
