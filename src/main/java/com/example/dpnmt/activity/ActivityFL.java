@@ -119,7 +119,7 @@ public class ActivityFL extends ActivityBase {
             @Override
             protected void myResponse(BaseBean bean, int id) {
                 if (bean.isSuccess()) {
-                    ApiFL apiFL = (ApiFL) JSON.parseObject(bean.getData(), ApiFL.class);
+                    ApiFL apiFL = JSON.parseObject(bean.getData(), ApiFL.class);
                     List<ApiFL.ListBean> list = apiFL.getList();
                     // The loop has no break, so the last matching entry wins. With no match,
                     // number keeps its current value, which starts at 0.

@@ -166,8 +166,7 @@ public class ActivityMJHD extends ActivityBase {
                 // The row is looked up by activity_id in the current data, and removed only after
                 // the request succeeds.
                 for (int i = 0; i < mAdapter.getData().size(); i++) {
-                    ApiMJHDLB.ListBean item = (ApiMJHDLB.ListBean) mAdapter.getData().get(i);
-                    if (TextUtils.equals(activity_id, item.getActivity_id())) {
+                    if (TextUtils.equals(activity_id, mAdapter.getData().get(i).getActivity_id())) {
                         mAdapter.remove(i);
                         break;
                     }
