@@ -86,7 +86,7 @@ public class MainActivity extends ActivityBase {
                 super.onRecvNewMessage(msg);
                 int i = msg.getElemType();
                 Log.d("ssss", "getElemType:" + i);
-                if (i != 2) {
+                if (i != V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
                     if (player != null) {
                         player.release();
                     }
