@@ -105,6 +105,16 @@ public class SignInTest {
     }
 
     @Test
+    public void aFailedCodeRequestLeavesTheCodeButtonForAnotherTry() {
+        Intent intent = next("13800000001");
+        server.refuse("api.shop.example");
+        ActivityHYDL hydl = Robolectric.buildActivity(ActivityHYDL.class, intent).setup().get();
+        ShopStandIn.settle();
+        hydl.findViewById(R.id.tv_yzm).performClick();
+        assertTrue(ShopStandIn.idleUntil(() -> server.log.stream().filter(path -> path.endsWith("/account/applyPhoneCode")).count() == 2));
+    }
+
+    @Test
     public void aNewPhoneRegistersWithAReferrerAndChoosesAnOccupation() {
         Intent intent = next("13900000002");
         assertEquals(ActivityHYZC.class.getName(), intent.getComponent().getClassName());
@@ -137,6 +147,7 @@ public class SignInTest {
         ShopStandIn.idleUntil(() -> shadowOf(zylb).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(zylb).getNextStartedActivity().getComponent().getClassName());
         assertEquals("医生", account.getString("occupation"));
+        assertTrue(zylb.isFinishing());
     }
 
     @Test
@@ -149,6 +160,12 @@ public class SignInTest {
         assertEquals("推荐人不存在", ShadowToast.getTextOfLatestToast());
         assertTrue(server.log.stream().noneMatch(path -> path.endsWith("/account/register")));
         assertFalse(server.data.getJSONObject("accounts").containsKey("13900000002"));
+        ShopStandIn.settle();
+        type(hyzc, R.id.et_tjr, "");
+        hyzc.findViewById(R.id.tv_zc).performClick();
+        assertTrue(ShopStandIn.idleUntil(hyzc::isFinishing));
+        assertEquals(ActivityZYLB.class.getName(), shadowOf(hyzc).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", server.data.getJSONObject("accounts").getJSONObject("13900000002").getString("referrer_phone"));
     }
 
     @Test
