@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -266,8 +267,13 @@ public class LocalShopTest {
         click(dialog(dish, R.id.tv_add).findViewById(R.id.tv_wc));
         assertTrue(ShopStandIn.idleUntil(() -> "￥18.0".equals(((TextView) dish.findViewById(R.id.tv_price)).getText().toString())));
         click(dish.findViewById(R.id.ll_js));
-        ActivityXXDPTJDD checkout = next(dish, ActivityXXDPTJDD.class);
+        // 自取 tapped before the cart has come: the pickup total follows once it does.
+        ActivityController<ActivityXXDPTJDD> opening = Robolectric.buildActivity(ActivityXXDPTJDD.class, shadowOf(dish).getNextStartedActivity()).create();
+        opening.get().findViewById(R.id.tv_zq).performClick();
+        ActivityXXDPTJDD checkout = opening.start().postCreate(null).resume().visible().get();
         assertTrue(ShopStandIn.idleUntil(() -> checkout.findViewById(R.id.tv_add).getVisibility() == View.VISIBLE && find(root(checkout), "拿铁") != null));
+        assertTrue(ShopStandIn.idleUntil(() -> "￥18.0".equals(((TextView) checkout.findViewById(R.id.tv_zj)).getText().toString())));
+        click(checkout.findViewById(R.id.tv_ps));
 
         click(checkout.findViewById(R.id.ll_tjdd));
         assertEquals("请先添加地址", ShadowToast.getTextOfLatestToast());

@@ -35,6 +35,7 @@ import static com.example.dpnmt.activity.PromoTest.tap;
 import static com.example.dpnmt.activity.PromoTest.waitNext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +123,16 @@ public class GroupBuyTest {
         assertTrue(ShopStandIn.idleUntil(() -> shows(detail.getWindow().getDecorView(), "正在拼团（预计拼团成功后48小时内发货）")));
         assertNotNull(find(detail.getWindow().getDecorView(), order.getString("order_index")));
         assertNotNull(find(detail.getWindow().getDecorView(), "浙江省杭州市西湖区文三路 100 号"));
+        ShopStandIn.stop(server);
+    }
+
+    @Test
+    public void aGroupGoodsThatIsGoneShowsWhyAndBuyingAloneOpensNothing() throws Exception {
+        ShopServer server = signedIn();
+        Activity page = open(new Intent(Robolectric.buildActivity(ActivityPT.class).get(), ActivityPTSPXQ.class).putExtra("goods_index", "9999"));
+        assertTrue(ShopStandIn.idleUntil(() -> "拼团商品不存在".equals(ShadowToast.getTextOfLatestToast())));
+        tap(page.findViewById(R.id.ll_ddgm));
+        assertNull(shadowOf(page).getNextStartedActivity());
         ShopStandIn.stop(server);
     }
 }
