@@ -148,6 +148,8 @@ public class CartOrderPayTest {
         for (String digit : "123456".split("")) click(ShadowDialog.getLatestDialog(), digit);
         Intent[] next = new Intent[1];
         assertTrue(ShopStandIn.idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null));
+        // Paid: the pay screen closes, so back from 支付成功 can't pay again.
+        assertTrue(activity.isFinishing());
         assertEquals(12800 - 7290, account(server).getLongValue("balance"));
         JSONArray records = account(server).getJSONArray("balance_records");
         assertEquals("7290", records.getJSONObject(records.size() - 1).getString("amount"));

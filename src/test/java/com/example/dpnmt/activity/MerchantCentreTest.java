@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -212,6 +214,26 @@ public class MerchantCentreTest {
         assertTrue(ShopStandIn.idleUntil(() -> "已完成".equals(state.getText().toString())));
         assertEquals("63600", shop.getString("merchant_cash"));
         assertNotNull(row("revenue", "order_index", "M2026120101"));
+    }
+
+    @Test
+    public void anAcceptedInStoreOrderIsListedAsWaitingForPickup() {
+        ActivitySJZX centre = centre();
+        tap(root(centre), "待出单");
+        ActivityXSDD orders = next(centre, ActivityXSDD.class);
+        tap(root(orders), "订单编号：M2026120104");
+        ActivityXSDDXQ order = next(orders, ActivityXSDDXQ.class);
+        TextView state = order.findViewById(R.id.tv_zt);
+        assertTrue(ShopStandIn.idleUntil(() -> "待接单".equals(state.getText().toString())));
+        click(order.findViewById(R.id.tv_cz2));
+        confirm();
+        assertTrue(ShopStandIn.idleUntil(() -> "待自取".equals(state.getText().toString())));
+
+        // The 待出单 page keeps its old rows: look on the page the 待自取 tab shows.
+        tap(root(orders), "待自取");
+        ViewPager pager = orders.findViewById(R.id.view_pager);
+        View pickup = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        assertTrue(ShopStandIn.idleUntil(() -> find(pickup, "订单编号：M2026120104") != null));
     }
 
     @Test

@@ -188,6 +188,9 @@ public class WalletTest {
         money.setText("0");
         tx.findViewById(R.id.tv_sub).performClick();
         assertTrue(ShopStandIn.idleUntil(() -> "提现金额为0不能提交".equals(ShadowToast.getTextOfLatestToast())));
+        money.setText(".");
+        tx.findViewById(R.id.tv_sub).performClick();
+        assertTrue(ShopStandIn.idleUntil(() -> "提现金额格式不正确".equals(ShadowToast.getTextOfLatestToast())));
         money.setText("200");
         tx.findViewById(R.id.tv_sub).performClick();
         assertTrue(ShopStandIn.idleUntil(() -> "可提现余额不足".equals(ShadowToast.getTextOfLatestToast())));
