@@ -117,14 +117,7 @@ public class ExpandableItem2Adapter extends BaseMultiItemQuickAdapter<MultiItemE
 
                     @Override
                     protected void myResponse(BaseBean br, int id) {
-                        int current = -1;
-                        for (int i = 0; i < getData().size(); i++) {
-                            MultiItemEntity e = getData().get(i);
-                            if (e instanceof Level1Item && dishes_id.equals(((Level1Item) e).dishes_id)) {
-                                current = i;
-                                break;
-                            }
-                        }
+                        int current = ExpandableItemAdapter.indexOfDish(getData(), dishes_id);
                         if (current >= 0) {
                             remove(current);
                         }

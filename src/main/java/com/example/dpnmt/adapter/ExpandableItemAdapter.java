@@ -100,6 +100,17 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
         }
     }
 
+    /** The position of the dish row holding dishes_id in data, or -1. */
+    static int indexOfDish(List<MultiItemEntity> data, String dishes_id) {
+        for (int i = 0; i < data.size(); i++) {
+            MultiItemEntity e = data.get(i);
+            if (e instanceof Level1Item && dishes_id.equals(((Level1Item) e).dishes_id)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     /**
      * Sends dishes_id to "offDishes". Only a successful response removes the row holding dishes_id.
      * Errors are ignored and the list is left unchanged.
@@ -115,14 +126,7 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
 
                     @Override
                     protected void myResponse(BaseBean br, int id) {
-                        int current = -1;
-                        for (int i = 0; i < getData().size(); i++) {
-                            MultiItemEntity e = getData().get(i);
-                            if (e instanceof Level1Item && dishes_id.equals(((Level1Item) e).dishes_id)) {
-                                current = i;
-                                break;
-                            }
-                        }
+                        int current = indexOfDish(getData(), dishes_id);
                         if (current >= 0) {
                             remove(current);
                         }
