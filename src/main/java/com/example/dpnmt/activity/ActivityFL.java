@@ -119,7 +119,7 @@ public class ActivityFL extends ActivityBase {
             @Override
             protected void myResponse(BaseBean bean, int id) {
                 if (bean.isSuccess()) {
-                    ApiFL apiFL = (ApiFL) JSON.parseObject(bean.getData(), ApiFL.class);
+                    ApiFL apiFL = JSON.parseObject(bean.getData(), ApiFL.class);
                     List<ApiFL.ListBean> list = apiFL.getList();
                     // The loop has no break, so the last matching entry wins. With no match,
                     // number keeps its current value, which starts at 0.
@@ -135,7 +135,7 @@ public class ActivityFL extends ActivityBase {
                     mAdapter.setNewData(list);
                     // The right grid comes from the same index as the highlight, so both lists
                     // agree when the screen opens.
-                    if (RxDataTool.isEmpty(list.get(number).getTwoList())) {
+                    if (RxDataTool.isEmpty(list) || RxDataTool.isEmpty(list.get(number).getTwoList())) {
                         mLBAdapter.setEmptyView(DataView.Empty(mContext, "暂无数据"));
                     } else {
                         mLBAdapter.setNewData(list.get(number).getTwoList());
@@ -145,7 +145,13 @@ public class ActivityFL extends ActivityBase {
 
             @Override
             public void myError(Call call, Exception e, int id) {
-
+                mAdapter.setEmptyView(DataView.Empty(mContext, new DataView.MyOnClickListener() {
+                    @Override
+                    public void onClick() {
+                        initdata();
+                    }
+                }));
+                mLBAdapter.setEmptyView(DataView.Empty(mContext, "暂无数据"));
             }
         });
     }

@@ -56,8 +56,8 @@ public class ActivityTHJL extends ActivityBase {
      */
     int PAGE_SIZE = 20;
     /**
-     * Decides whether a reply replaces the list or is appended to it. It is read when the reply
-     * arrives, not when the request is sent.
+     * Decides whether a reply replaces the list or is appended to it, as it stood when the request
+     * was sent; a load-more reply that a refresh overtook is dropped.
      */
     boolean isRefresh = true;
 
@@ -86,6 +86,8 @@ public class ActivityTHJL extends ActivityBase {
         mSwipeRefreshLayout.post(new Runnable() {
             @Override
             public void run() {
+                page = 0;
+                isRefresh = true;
                 mSwipeRefreshLayout.setRefreshing(true);
                 initdata();
             }
@@ -98,6 +100,8 @@ public class ActivityTHJL extends ActivityBase {
         mSwipeRefreshLayout.post(new Runnable() {
             @Override
             public void run() {
+                page = 0;
+                isRefresh = true;
                 mSwipeRefreshLayout.setRefreshing(true);
                 initdata();
             }
@@ -105,6 +109,7 @@ public class ActivityTHJL extends ActivityBase {
     }
 
     private void initdata() {
+        final boolean refresh = isRefresh;
         OkHttpUtils.post().url(Cofig.url("expert/getCallList"))
                 .addParams("token", MovieUtils.gettk())
                 .addParams("device", MovieUtils.getDevice())
@@ -112,15 +117,21 @@ public class ActivityTHJL extends ActivityBase {
                 .build().execute(new MyCallBack3(mContext, false, true) {
             @Override
             protected void myResponse(BaseBean bean, int code) {
+                if (!refresh && isRefresh) {
+                    return;
+                }
                 // The data field is parsed as a JSON array of call records. A null list is handled
                 // in setData as empty.
                 List<ApiTHJL> list = JSON.parseArray(bean.getData(), ApiTHJL.class);
-                setData(isRefresh, list);
+                setData(refresh, list);
             }
 
             @Override
             public void myError(Call call, Exception e, int code) {
-                setDataFail(isRefresh);
+                if (!refresh && isRefresh) {
+                    return;
+                }
+                setDataFail(refresh);
             }
         });
     }
@@ -148,7 +159,7 @@ public class ActivityTHJL extends ActivityBase {
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is advanced before the request and is not rolled back when the request
+                // The page is advanced before the request and is rolled back when the request
                 // fails.
                 page++;
                 isRefresh = false;
@@ -235,6 +246,7 @@ public class ActivityTHJL extends ActivityBase {
                 }
             }));
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }

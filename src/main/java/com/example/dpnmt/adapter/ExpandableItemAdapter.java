@@ -100,11 +100,22 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
         }
     }
 
+    /** The position of the dish row holding dishes_id in data, or -1. */
+    static int indexOfDish(List<MultiItemEntity> data, String dishes_id) {
+        for (int i = 0; i < data.size(); i++) {
+            MultiItemEntity e = data.get(i);
+            if (e instanceof Level1Item && dishes_id.equals(((Level1Item) e).dishes_id)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     /**
-     * Sends dishes_id to "offDishes". Only a successful response removes the row at position.
+     * Sends dishes_id to "offDishes". Only a successful response removes the row holding dishes_id.
      * Errors are ignored and the list is left unchanged.
      */
-    public void offDishes(final int position, String dishes_id) {
+    public void offDishes(final int position, final String dishes_id) {
 
         OkHttpUtils.post().url(Cofig.url("offDishes"))
                 .addParams("token", MovieUtils.gettk())
@@ -115,7 +126,10 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
 
                     @Override
                     protected void myResponse(BaseBean br, int id) {
-                        remove(position);
+                        int current = indexOfDish(getData(), dishes_id);
+                        if (current >= 0) {
+                            remove(current);
+                        }
                         RxToast.info(br.getMsg());
                     }
 

@@ -117,6 +117,9 @@ public class FragmentFJSJ extends BaseLazyLoadFragment {
         // Only resultCode 1 triggers a reload, and requestCode is not compared. The location is
         // re-read from preferences, not from data.
         if (resultCode==1){
+            page = 0;
+            isRefresh = true;
+            mAdapter.setEnableLoadMore(false);
             location = PreferencesManager.getInstance().getString(Cofig.LOCATION);
             jsonObject = JSON.parseObject(location);
             if (!RxDataTool.isEmpty(location)) {
@@ -143,6 +146,7 @@ public class FragmentFJSJ extends BaseLazyLoadFragment {
     }
 
     private void initdata() {
+        final boolean refresh = isRefresh;
 
         // token, lat, lng and the page counted by refresh and load-more are sent.
         OkHttpUtils.post().url(Cofig.url("getNearbyMer"))
@@ -153,20 +157,27 @@ public class FragmentFJSJ extends BaseLazyLoadFragment {
                 .build().execute(new MyCallBack3(mContext, false, false) {
             @Override
             protected void myResponse(BaseBean bean, int code) {
+                if (!refresh && isRefresh) {
+                    return;
+                }
                 if (bean.isSuccess()) {
 
                     List<ApiFJSJ> list = JSON.parseArray(bean.getData(), ApiFJSJ.class);
 
-                    setData(isRefresh, list);
+                    setData(refresh, list);
                 }else {
                     mAdapter.setEmptyView(DataView.Empty(mContext, "附近无商家", R.mipmap.icon_fjmd));
+                    setDataFail(refresh);
                 }
 
             }
 
             @Override
             public void myError(Call call, Exception e, int code) {
-                setDataFail(isRefresh);
+                if (!refresh && isRefresh) {
+                    return;
+                }
+                setDataFail(refresh);
             }
         });
 
@@ -263,6 +274,7 @@ public class FragmentFJSJ extends BaseLazyLoadFragment {
             mSwipeRefreshLayout.setRefreshing(false);
             mAdapter.setEmptyView(DataView.Empty(mContext, "附近无商家", R.mipmap.icon_fjmd));
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }

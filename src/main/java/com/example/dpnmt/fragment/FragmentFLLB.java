@@ -73,8 +73,8 @@ public class FragmentFLLB extends BaseLazyLoadFragment {
     String goods_sale="";
     String goods_price="";
     /**
-     * While true, the matching header selects "2"; while false, "1". This class never flips either
-     * flag.
+     * While true, the matching header selects "2"; while false, "1". Each tap of the matching
+     * header flips its flag.
      */
     boolean is_xl=true;
     boolean is_jg=true;
@@ -107,6 +107,7 @@ public class FragmentFLLB extends BaseLazyLoadFragment {
     }
 
     private void initdata() {
+        final boolean refresh = isRefresh;
 
         // page is zero-based. The sort fields are read at send time, so a header tap applies to
         // the next request.
@@ -121,19 +122,27 @@ public class FragmentFLLB extends BaseLazyLoadFragment {
                 .build().execute(new MyCallBack3(mContext, false, false) {
             @Override
             protected void myResponse(BaseBean bean, int code) {
+                if (!refresh && isRefresh) {
+                    return;
+                }
                 if (bean.isSuccess()) {
 
                     List<ApiFLLB.ListBean> list = JSON.parseObject(bean.getData(), ApiFLLB.class).getList();
 
 
-                    setData(isRefresh, list);
+                    setData(refresh, list);
+                } else {
+                    setDataFail(refresh);
                 }
 
             }
 
             @Override
             public void myError(Call call, Exception e, int code) {
-                setDataFail(isRefresh);
+                if (!refresh && isRefresh) {
+                    return;
+                }
+                setDataFail(refresh);
             }
         });
 
@@ -263,13 +272,22 @@ public class FragmentFLLB extends BaseLazyLoadFragment {
                 }
             }));
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }
 
+    private void reloadSorted() {
+        page = 0;
+        isRefresh = true;
+        mAdapter.setEnableLoadMore(false);
+        mSwipeRefreshLayout.setRefreshing(true);
+        initdata();
+    }
+
     @OnClick({R.id.tv_jg, R.id.tv_xl, R.id.tv_zh})
     public void onViewClicked(View view) {
-        // This only sets a sort parameter and starts no request. tv_zh matches no case.
+        // Price and sales set a sort parameter and reload from page 0. tv_zh matches no case.
         switch (view.getId()) {
 
             case R.id.tv_jg:
@@ -278,6 +296,9 @@ public class FragmentFLLB extends BaseLazyLoadFragment {
             }else {
                 goods_price="1";
             }
+            is_jg = !is_jg;
+            goods_sale="";
+            reloadSorted();
             break;
             case R.id.tv_xl:
                 if (is_xl){
@@ -285,6 +306,9 @@ public class FragmentFLLB extends BaseLazyLoadFragment {
                 }else {
                     goods_sale="1";
                 }
+                is_xl = !is_xl;
+                goods_price="";
+                reloadSorted();
                 break;
 
 
