@@ -104,7 +104,7 @@ public class ActivityMJHD extends ActivityBase {
                 switch (view.getId()) {
                     case R.id.delete:
                         // The row stays on screen until the server answers; see delete.
-                        delete(position,bean.getActivity_id());
+                        delete(bean.getActivity_id());
                         break;
                     case R.id.ll_bj:
                         Intent intent = new Intent(mContext, ActivityMJHDBJ.class);
@@ -154,7 +154,7 @@ public class ActivityMJHD extends ActivityBase {
         });
     }
 
-    public void delete(int position, String activity_id) {
+    public void delete(String activity_id) {
         OkHttpUtils.post().url(Cofig.url("delManJianActivity"))
                 .addParams("token", MovieUtils.gettk())
                 .addParams("device", MovieUtils.getDevice())

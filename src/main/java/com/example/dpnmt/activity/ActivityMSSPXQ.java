@@ -140,7 +140,6 @@ public class ActivityMSSPXQ extends ActivityBase {
     ApiMSSPXQ api;
     SPXQSonAdapter spxqSonAdapter;
     PJLBSonAdapter mAdapter;
-    List<ImgBean> list;
     List<String> urllist = new ArrayList<>();
     List<String> list_path = new ArrayList<>();
     /**

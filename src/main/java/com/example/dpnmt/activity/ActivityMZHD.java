@@ -193,7 +193,7 @@ public class ActivityMZHD extends ActivityBase {
                         startActivity(intent);
                         break;
                     case R.id.tv_delete:
-                        delete(position,listBean.getActivity_id());
+                        delete(listBean.getActivity_id());
                         break;
                 }
             }
@@ -202,7 +202,7 @@ public class ActivityMZHD extends ActivityBase {
         mRecyclerView.setAdapter(mAdapter);
     }
 
-    public void delete(final int position,String activity_id) {
+    public void delete(String activity_id) {
         OkHttpUtils.post()
                 .url(Cofig.url("delSendGoods"))
                 .addParams("token", MovieUtils.gettk())

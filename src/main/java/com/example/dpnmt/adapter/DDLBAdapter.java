@@ -49,9 +49,6 @@ public class DDLBAdapter extends BaseQuickAdapter<ApiDDLB.ListBean, BaseViewHold
         TextView tv_money = helper.getView(R.id.tv_money);
         TextView tv_state = helper.getView(R.id.tv_state);
         tv_text = helper.getView(R.id.tv_text);
-        // Captured at bind time and later handed to delete and dsh, which remove the row at this
-        // index once the server confirms.
-        int position = helper.getLayoutPosition();
         try {
             // A non-numeric order_status throws here, which skips the status label and the click
             // listener. Price and goods are still bound because they come after the catch.
@@ -111,7 +108,7 @@ public class DDLBAdapter extends BaseQuickAdapter<ApiDDLB.ListBean, BaseViewHold
                     switch (orderStatus) {
                         case 0:
                             //0 已取消
-                            delete(position, testBean);
+                            delete(testBean);
                             break;
                         case 1:
                             //1 待支付
@@ -128,7 +125,7 @@ public class DDLBAdapter extends BaseQuickAdapter<ApiDDLB.ListBean, BaseViewHold
                             break;
                         case 5:
                             //5 待收货
-                            dsh(position, testBean);
+                            dsh(testBean);
                             break;
                         case 6:
                             //6 已完成
@@ -176,7 +173,7 @@ public class DDLBAdapter extends BaseQuickAdapter<ApiDDLB.ListBean, BaseViewHold
      * Asks for confirmation, then posts del_order. The row is removed only in the success
      * callback; on error the row stays.
      */
-    private void delete(int position, ApiDDLB.ListBean testBean) {
+    private void delete(ApiDDLB.ListBean testBean) {
         DataUtils.myDialog(mContext, "订单", "确定删除订单?", "取消", "确认", new DataUtils.MyOnClickListener() {
             @Override
             public void SureClick(SureDialog dialog) {
@@ -250,7 +247,7 @@ public class DDLBAdapter extends BaseQuickAdapter<ApiDDLB.ListBean, BaseViewHold
      * Asks for confirmation, then posts confirmOrder. On success the row is removed from this
      * list; on error nothing changes.
      */
-    private void dsh(int position, ApiDDLB.ListBean testBean) {
+    private void dsh(ApiDDLB.ListBean testBean) {
         DataUtils.myDialog(mContext, "订单", "确定已收货?", "取消", "确认", new DataUtils.MyOnClickListener() {
             @Override
             public void SureClick(SureDialog dialog) {

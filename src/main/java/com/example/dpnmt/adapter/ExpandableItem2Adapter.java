@@ -84,8 +84,7 @@ public class ExpandableItem2Adapter extends BaseMultiItemQuickAdapter<MultiItemE
                 holder.getView(R.id.tv_xj).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        int pos = holder.getAdapterPosition();
-                        offDishes(pos, lv1.dishes_id);
+                        offDishes(lv1.dishes_id);
                     }
                 });
 
@@ -106,7 +105,7 @@ public class ExpandableItem2Adapter extends BaseMultiItemQuickAdapter<MultiItemE
      * Posts dishes_id to the "onDishes" endpoint. On success the row currently holding dishes_id
      * is removed and the server message is toasted. On error nothing happens and the row stays.
      */
-    public void offDishes(final int position, final String dishes_id) {
+    public void offDishes(final String dishes_id) {
 
         OkHttpUtils.post().url(Cofig.url("onDishes"))
                 .addParams("token", MovieUtils.gettk())

@@ -82,8 +82,7 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                 holder.getView(R.id.tv_xj).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        int pos = holder.getAdapterPosition();
-                        offDishes(pos, lv1.dishes_id);
+                        offDishes(lv1.dishes_id);
                     }
                 });
 
@@ -115,7 +114,7 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
      * Sends dishes_id to "offDishes". Only a successful response removes the row holding dishes_id.
      * Errors are ignored and the list is left unchanged.
      */
-    public void offDishes(final int position, final String dishes_id) {
+    public void offDishes(final String dishes_id) {
 
         OkHttpUtils.post().url(Cofig.url("offDishes"))
                 .addParams("token", MovieUtils.gettk())

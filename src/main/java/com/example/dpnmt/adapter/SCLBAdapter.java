@@ -103,9 +103,7 @@ public class SCLBAdapter extends BaseQuickAdapter<ApiSCLB, BaseViewHolder> {
         helper.getView(R.id.delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The position is read at click time, not bind time, so it reflects rows removed
-                // earlier.
-                delCollect(helper.getLayoutPosition(), testBean);
+                delCollect(testBean);
             }
         });
     }
@@ -114,7 +112,7 @@ public class SCLBAdapter extends BaseQuickAdapter<ApiSCLB, BaseViewHolder> {
      * Removes the row only after the server reports success. On error nothing changes and the row
      * stays.
      */
-    private void delCollect(final int position, final ApiSCLB testBean) {
+    private void delCollect(final ApiSCLB testBean) {
         OkHttpUtils.post().url(Cofig.url("goods/delCollect"))
                 .addParams("token", MovieUtils.gettk())
                 .addParams("device", MovieUtils.getDevice())

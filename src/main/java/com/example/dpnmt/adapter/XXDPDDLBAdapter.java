@@ -45,10 +45,6 @@ public class XXDPDDLBAdapter extends BaseQuickAdapter<ApiXXDPDDLB.ListBean, Base
         TextView tv_state = helper.getView(R.id.tv_state);//状态
         tv_text = helper.getView(R.id.tv_text);//按钮
 
-        // Captured at bind time. Delete and confirm-receipt remove this row's order from the list
-        // once their request succeeds.
-        final int position = helper.getLayoutPosition();
-
         //0已取消 1待支付 2待接单 3待配送/待自取 4配送中 5已完成 6退款
         final int orderStatus;
         // order_status arrives as a string. If it does not parse, the label, button and click
@@ -107,7 +103,7 @@ public class XXDPDDLBAdapter extends BaseQuickAdapter<ApiXXDPDDLB.ListBean, Base
                 public void onClick(View v) {
                     switch (orderStatus) {
                         case 0:
-                            delete(position,testBean);
+                            delete(testBean);
                             break;
                         case 1:
                             qzf(testBean);
@@ -117,7 +113,7 @@ public class XXDPDDLBAdapter extends BaseQuickAdapter<ApiXXDPDDLB.ListBean, Base
                         case 3:
                             break;
                         case 4:
-                            dsh(position,testBean);
+                            dsh(testBean);
                             break;
                         case 5:
                             // Opens the review screen for this order, passing its type and the
@@ -218,7 +214,7 @@ public class XXDPDDLBAdapter extends BaseQuickAdapter<ApiXXDPDDLB.ListBean, Base
     TextView tv_text;
 
     //删除订单
-    private void delete(final int position, final ApiXXDPDDLB.ListBean testBean) {
+    private void delete(final ApiXXDPDDLB.ListBean testBean) {
         DataUtils.myDialog(mContext, "订单", "确定删除订单?", "取消", "确认", new DataUtils.MyOnClickListener() {
             @Override
             public void SureClick(SureDialog dialog) {
@@ -258,7 +254,7 @@ public class XXDPDDLBAdapter extends BaseQuickAdapter<ApiXXDPDDLB.ListBean, Base
     }
 
     //确认收货
-    private void dsh(final int position, final ApiXXDPDDLB.ListBean testBean) {
+    private void dsh(final ApiXXDPDDLB.ListBean testBean) {
         OkHttpUtils
                 .post()
                 .url(Cofig.url("confirmMerMallOrder"))
