@@ -6,8 +6,9 @@ import com.example.dpnmt.bean.BaseBean;
 import com.example.dpnmt.tools.DataUtils;
 
 /**
- * A MyCallBack of BaseBean. handleFailure makes a failed answer end here with its message shown
- * (DataUtils.cmd), so myResponse sees only successes; without it every parsed answer reaches myResponse.
+ * A MyCallBack of BaseBean. handleFailure makes a failed answer show its message (DataUtils.cmd) and then go to
+ * myError, as a network error does, so myResponse sees only successes; without it every parsed answer reaches
+ * myResponse.
  */
 public abstract class MyCallBack3 extends MyCallBack<BaseBean> {
 
@@ -24,6 +25,7 @@ public abstract class MyCallBack3 extends MyCallBack<BaseBean> {
     public void onResponse(BaseBean bean, int id) {
         if (handleFailure && !bean.isSuccess()) {
             DataUtils.cmd(context, bean.getCmd(), bean.getMsg());
+            myError(null, new IllegalStateException(bean.getMsg()), id);
             return;
         }
         myResponse(bean, id);

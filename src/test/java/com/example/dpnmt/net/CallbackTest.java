@@ -71,10 +71,10 @@ public class CallbackTest {
     }
 
     @Test
-    public void failedAnswerIsToastedAndStopsWhenTheCallbackHandlesFailures() {
+    public void failedAnswerIsToastedAndGoesToMyErrorWhenTheCallbackHandlesFailures() {
         call("t/fail", true);
         assertTrue(ShopStandIn.idleUntil(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(seen.isEmpty());
+        assertEquals("库存不足", ((Exception) seen.remove(0)).getMessage());
 
         call("t/fail", false);
         assertTrue(ShopStandIn.idleUntil(() -> !seen.isEmpty()));

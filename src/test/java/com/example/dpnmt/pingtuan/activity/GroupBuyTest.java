@@ -2,6 +2,7 @@ package com.example.dpnmt.pingtuan.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,6 +35,7 @@ import static com.example.dpnmt.activity.PromoTest.signedIn;
 import static com.example.dpnmt.activity.PromoTest.tap;
 import static com.example.dpnmt.activity.PromoTest.waitNext;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -133,6 +135,17 @@ public class GroupBuyTest {
         assertTrue(ShopStandIn.idleUntil(() -> "拼团商品不存在".equals(ShadowToast.getTextOfLatestToast())));
         tap(page.findViewById(R.id.ll_ddgm));
         assertNull(shadowOf(page).getNextStartedActivity());
+        ShopStandIn.stop(server);
+    }
+
+    @Test
+    public void aRefusedListLoadEndsTheSpinnerAndOffersARetry() throws Exception {
+        ShopServer server = signedIn();
+        server.route("groupGoodsList", request -> ShopServer.fail("系统繁忙"));
+        Activity list = Robolectric.buildActivity(ActivityPT.class).setup().get();
+        assertTrue(ShopStandIn.idleUntil(() -> shows(list.getWindow().getDecorView(), "加载失败，点击重试")));
+        assertEquals("系统繁忙", ShadowToast.getTextOfLatestToast());
+        assertFalse(((SwipeRefreshLayout) list.findViewById(R.id.swipeLayout)).isRefreshing());
         ShopStandIn.stop(server);
     }
 }
