@@ -101,6 +101,11 @@ public class ActivityMZHD extends ActivityBase {
                         if (!refresh && isRefresh) {
                             return;
                         }
+                        // A refused answer has no data: it ends as a failed load does.
+                        if (!bean.isSuccess()) {
+                            setDataFail(refresh);
+                            return;
+                        }
                         ApiMZHD apiMZHD = JSON.parseObject(bean.getData(), ApiMZHD.class);
                         listBeans = apiMZHD.getList();
                         // The mode is the one the request was sent with; a load-more answer that a

@@ -108,13 +108,15 @@ public class ActivitySPLB extends ActivityBase {
                             return;
                         }
 
-                        // Only a success response touches the list. Any other response leaves the
-                        // list and the refresh spinner as they were.
+                        // Only a success response touches the list. Any other response ends the
+                        // spinner or footer as a failed load does.
                         if (response.isSuccess()) {
                             String data = response.getData();
                             List<ApiFLLB.ListBean> plv = JSON.parseObject(data, ApiFLLB.class).getList();
                             setData(refresh, plv);
 
+                        } else {
+                            setDataFail(refresh);
                         }
                     }
 

@@ -87,12 +87,14 @@ public class ActivityWDPL extends ActivityBase {
                 if (!refresh && isRefresh) {
                     return;
                 }
-                // Only a success response touches the list. Any other response leaves the adapter
-                // and spinner as they are.
+                // Only a success response touches the list. Any other response ends the spinner or
+                // footer as a failed load does.
                 if (response.isSuccess()) {
                     ApiWDPL apiWDPL = JSON.parseObject(response.getData(), ApiWDPL.class);
                     List<ApiWDPL.ListBean> list = apiWDPL.getList();
                     setData(refresh, list);
+                } else {
+                    setDataFail(refresh);
                 }
             }
 

@@ -126,6 +126,11 @@ public class GoodsTest {
         assertEquals(ActivitySPXQ.class.getName(), open.getComponent().getClassName());
         assertEquals("1002", open.getStringExtra("goods_index"));
 
+        // A refused search ends as a failed one does: the retry shows.
+        server.route("goods/searchGoodsList", request -> ShopServer.fail("系统繁忙"));
+        Activity refused = Robolectric.buildActivity(ActivitySPLB.class, next).setup().get();
+        assertTrue(ShopStandIn.idleUntil(() -> shows(refused.findViewById(R.id.recyclerView), "加载失败，点击重试")));
+
         // The new-goods list shows the newest first.
         Activity xpss = Robolectric.buildActivity(ActivityXPSS.class).setup().get();
         RecyclerView news = xpss.findViewById(R.id.recyclerView);

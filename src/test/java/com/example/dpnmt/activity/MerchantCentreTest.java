@@ -305,6 +305,11 @@ public class MerchantCentreTest {
         click(inRow(root(offers), "满赠活动1", R.id.tv_delete));
         assertTrue(ShopStandIn.idleUntil(() -> shop.getJSONArray("send_goods").size() == 1));
         assertNull(row("send_goods", "activity_id", "401"));
+
+        // Once the server no longer knows the sign-in, the list's load is refused: it offers a retry.
+        server.tokens.clear();
+        ActivityMZHD signedOut = Robolectric.buildActivity(ActivityMZHD.class).setup().get();
+        assertTrue(ShopStandIn.idleUntil(() -> find(root(signedOut), "加载失败，点击重试") != null));
     }
 
     @Test
