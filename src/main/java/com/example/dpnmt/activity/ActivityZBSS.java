@@ -95,9 +95,6 @@ public class ActivityZBSS extends ActivityBase {
     @Override
     protected void onResume() {
         super.onResume();
-        // Clear before refetching so that returning from the results screen does not append the
-        // same history again.
-        list.clear();
         Datals();
     }
 
@@ -112,6 +109,10 @@ public class ActivityZBSS extends ActivityBase {
                         // Each element becomes its String.valueOf form. An empty array hides the
                         // delete icon, since there is nothing to clear.
                         JSONArray parseArray = JSON.parseArray(bean.getData());
+                        // Cleared as the new history arrives, not before: the tags shown until then
+                        // still index into the list. Returning from the results screen so does not
+                        // append the same history again.
+                        list.clear();
                         for (int i = 0; i < parseArray.size(); i++) {
                             list.add(String.valueOf(parseArray.get(i)));
                         }

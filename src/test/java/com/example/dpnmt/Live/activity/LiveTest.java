@@ -29,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -154,8 +155,15 @@ public class LiveTest {
         assertTrue(texts(list).contains("开播|夏季新品预告|"));
         assertEquals("[\"新品\"]", account.getJSONArray("live_history").toJSONString());
 
-        ActivityZBSS again = open(ActivityZBSS.class, new Intent());
+        ActivityController<ActivityZBSS> back = Robolectric.buildActivity(ActivityZBSS.class, new Intent()).setup();
+        settle();
+        ActivityZBSS again = back.get();
         assertTrue(texts(again.findViewById(R.id.zbss_flowlayout_ls)).contains("新品|"));
+        // Back on the screen, a tag tapped before the history comes again opens its search.
+        back.pause().resume();
+        ((ViewGroup) again.findViewById(R.id.zbss_flowlayout_ls)).getChildAt(0).performClick();
+        assertEquals("新品", started(again).getStringExtra("title"));
+        settle();
         tap(again.findViewById(R.id.zbss_iv_delete));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_queren));
         ShopStandIn.idleUntil(() -> account.getJSONArray("live_history").isEmpty());
