@@ -1,8 +1,8 @@
 package com.example.dpnmt.fragment;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,10 +15,9 @@ import com.example.dpnmt.R;
 import com.example.dpnmt.activity.MainActivity;
 
 /**
- * The lint check is suppressed because the only constructor takes a parameter. The page kind is
- * kept in a field, not in the arguments Bundle.
+ * The page kind is kept in the arguments Bundle, which the system hands back when it recreates the
+ * fragment through the no-argument constructor.
  */
-@SuppressLint("ValidFragment")
 public class FragmentYDY extends BaseLazyLoadFragment {
 
     @BindView(R.id.iv_img)
@@ -37,7 +36,12 @@ public class FragmentYDY extends BaseLazyLoadFragment {
      * type chooses the page: 1, 2 or 3. Any other value leaves the layout as inflated.
      */
     public FragmentYDY(int type) {
-        this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
+    }
+
+    public FragmentYDY() {
     }
 
     @Override
@@ -48,6 +52,7 @@ public class FragmentYDY extends BaseLazyLoadFragment {
     @Override
     public void initEvent(View view) {
         ButterKnife.bind(this, view);
+        type = getArguments().getInt("type");
         // Pages 1 and 2 show the indicator image and hide the button. Page 3 hides the indicator
         // and shows the button.
         switch (type){

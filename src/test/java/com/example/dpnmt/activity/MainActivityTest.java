@@ -20,6 +20,7 @@ import com.example.dpnmt.tools.DataUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,7 +97,10 @@ public class MainActivityTest {
     public void theGuidePagesEndInTheMainScreen() throws Exception {
         ShopServer server = ShopStandIn.start();
         ShopStandIn.runStart();
-        ActivityYDY guide = Robolectric.buildActivity(ActivityYDY.class).setup().get();
+        ActivityController<ActivityYDY> controller = Robolectric.buildActivity(ActivityYDY.class).setup();
+        // The system recreates the guide (as after its process was ended in the background): its pages come back.
+        controller.recreate();
+        ActivityYDY guide = controller.get();
         ViewPager pager = guide.findViewById(R.id.viewPager);
         assertEquals(3, pager.getAdapter().getCount());
         String[] titles = {"行业专家面对面", "行业资讯一点通", "农资、器械、兽药、饲料..."};
