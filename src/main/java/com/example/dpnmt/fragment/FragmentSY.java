@@ -59,6 +59,7 @@ import com.example.dpnmt.seeding.RxTextViewVerticalMore;
 import com.example.dpnmt.tools.DataUtils;
 import com.example.dpnmt.tools.DataView;
 import com.example.dpnmt.tools.PermissionPageUtils;
+import com.example.dpnmt.tools.PreferencesManager;
 import com.example.dpnmt.tools.RxActivityTool;
 import com.example.dpnmt.tools.RxToast;
 import com.example.mylibrary.adapter.base.BaseQuickAdapter;
@@ -478,6 +479,10 @@ public class FragmentSY extends BaseLazyLoadFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Logger.d(resultCode);
+        // 选择地址 stores the chosen place and ends with resultCode 1: the label shows its name.
+        if (requestCode == 1 && resultCode == 1) {
+            tvDw.setText(JSON.parseObject(PreferencesManager.getInstance().getString(Cofig.LOCATION)).getString("TITLE"));
+        }
         //扫描结果回调
         if (requestCode == REQUEST_CODE) {
             if (data == null)

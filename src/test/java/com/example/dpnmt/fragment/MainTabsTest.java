@@ -29,6 +29,7 @@ import com.example.dpnmt.activity.MainActivity;
 import com.example.dpnmt.bean.ApiFLLB;
 import com.example.dpnmt.dialog.ListYHJDialog;
 import com.example.dpnmt.dialog.ShowDialogBBGX;
+import com.example.dpnmt.map.ActivityDDXZ;
 import com.example.dpnmt.pingtuan.activity.ActivityPTSPXQ;
 import com.example.mylibrary.adapter.base.BaseQuickAdapter;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
@@ -39,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -147,6 +149,16 @@ public class MainTabsTest {
         ViewPager pager = (ViewPager) ((ViewGroup) activity.findViewById(R.id.banner)).getChildAt(0);
         pager.getChildAt(pager.getCurrentItem()).performClick();
         assertEquals("1005", next(activity, ActivitySPXQ.class).getStringExtra("goods_index"));
+        // 定位: the place chosen shows in its stead.
+        tap(activity.findViewById(R.id.tv_dw), "定位");
+        IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        ActivityDDXZ picker = Robolectric.buildActivity(ActivityDDXZ.class, pick.intent).setup().get();
+        ((EditText) picker.findViewById(R.id.et_title)).setText("文三路");
+        ((EditText) picker.findViewById(R.id.et_lat)).setText("30.2790");
+        ((EditText) picker.findViewById(R.id.et_lng)).setText("120.1350");
+        picker.findViewById(R.id.tv_sure).performClick();
+        shadowOf(activity).receiveResult(pick.intent, shadowOf(picker).getResultCode(), null);
+        assertEquals("文三路", ((TextView) activity.findViewById(R.id.tv_dw)).getText().toString());
         // A second visit shows no pop-up: the coupons are the account's already.
         ShadowDialog.reset();
         RecyclerView again = main(0).findViewById(R.id.rv_fjmd);
