@@ -43,6 +43,11 @@ public class GridImagesAdapter extends RecyclerView.Adapter<GridImagesAdapter.Vi
      * value.
      */
     private int selectMax = 9;
+    /**
+     * The media whose upload is on its way. A row bound again meanwhile waits for that answer
+     * instead of sending the file again.
+     */
+    private final List<LocalMedia> uploading = new ArrayList<>();
 
     private Context context;
     private LayoutInflater mInflater;
@@ -174,6 +179,8 @@ public class GridImagesAdapter extends RecyclerView.Adapter<GridImagesAdapter.Vi
             if (media.isChecked()) {
                 viewHolder.progressbar.setVisibility(View.GONE);
                 viewHolder.tv_state.setText("上传成功");
+            } else if (uploading.contains(media)) {
+                viewHolder.tv_state.setText("上传中");
             } else {
                 // A failed upload also sets cut, so a failed item waits for a tap instead of
                 // uploading on every bind. The retry sends getPath, not the compressed path.
@@ -236,6 +243,7 @@ public class GridImagesAdapter extends RecyclerView.Adapter<GridImagesAdapter.Vi
     public void getSCYHTX(String path, ProgressBar progressbar, TextView tv_state, LocalMedia media) {
         progressbar.setVisibility(View.VISIBLE);
         tv_state.setText("上传中");
+        uploading.add(media);
         // The file is rebuilt from the directory and file-name parts of path.
         File fp = new File(DataUtils.getFileUri(path), DataUtils.getFileName(path));
         OkHttpUtils.post()
@@ -249,6 +257,7 @@ public class GridImagesAdapter extends RecyclerView.Adapter<GridImagesAdapter.Vi
                     public void onError(Call call, Exception e, int i) {
                         media.setCut(true);
                         Logger.e(DataUtils.dataIsEmpty(e.getMessage()));
+                        uploaded(media);
                     }
 
                     @Override
@@ -258,17 +267,27 @@ public class GridImagesAdapter extends RecyclerView.Adapter<GridImagesAdapter.Vi
                         // and the item is marked checked.
                         ApiTPSC data = JSON.parseObject(response, ApiTPSC.class);
                         if (data.isSuccess()) {
-                            progressbar.setVisibility(View.GONE);
                             Logger.d(data.getData());
                             media.setPath(data.getData());
                             media.setChecked(true);
-                            tv_state.setText("上传成功");
                         } else {
-                            // On failure cut is set, so the next bind offers the manual retry.
+                            // On failure cut is set, so the bind offers the manual retry.
                             media.setCut(true);
-                            tv_state.setText("上传失败");
                         }
+                        uploaded(media);
                     }
                 });
+    }
+
+    /**
+     * The answer for media has come: its row, wherever it is now, is bound again to show the
+     * result (or the retry), and no other row is touched.
+     */
+    private void uploaded(LocalMedia media) {
+        uploading.remove(media);
+        int index = list.indexOf(media);
+        if (index >= 0) {
+            notifyItemChanged(index);
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.example.dpnmt.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 
 import javax.imageio.ImageIO;
 
@@ -238,6 +240,35 @@ public class OrdersAfterSaleTest {
     }
 
     @Test
+    public void eachPictureIsUploadedOnceAndAFailedUploadOffersARetry() throws Exception {
+        ShopServer server = signedIn();
+        Activity pjsd = Robolectric.buildActivity(ActivityPJSD.class, new Intent().putExtra("order_index", DONE)
+                .putExtra("order_goods_index", DONE + "-1")).setup().get();
+        // A second picture is picked while the first one's upload is on its way: the first row is bound again.
+        CountDownLatch answer = new CountDownLatch(1);
+        server.route("uploadOrderImage", request -> {
+            try {
+                answer.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return ShopServer.ok("upload/order/9.jpg");
+        });
+        addPicture(pjsd);
+        RecyclerView grid = addPicture(pjsd);
+        answer.countDown();
+        assertTrue(ShopStandIn.idleUntil(() -> shows(grid.getChildAt(0), "上传成功") && shows(grid.getChildAt(1), "上传成功")));
+        ShopStandIn.settle();
+        assertEquals(2, server.log.stream().filter(path -> path.endsWith("/uploadOrderImage")).count());
+
+        // With the server out of reach, the third picture's row offers the retry.
+        server.refuse(Uri.parse(PreferencesManager.getInstance().getString("BASEURL")).getHost());
+        addPicture(pjsd);
+        assertTrue(ShopStandIn.idleUntil(() -> shows(grid.getChildAt(2), "点我重新上传")));
+        ShopStandIn.stop(server);
+    }
+
+    @Test
     public void anAfterSaleNeedsAReasonAndAReviewNeedsText() throws Exception {
         ShopServer server = signedIn();
         JSONObject line = (JSONObject) delivered(server, DONE).getJSONArray("goods_list").getJSONObject(0).clone();
@@ -317,19 +348,26 @@ public class OrdersAfterSaleTest {
 
     /** The add-picture tile, one picture picked in the picker stand-in, then its upload answered. */
     private static void pick(Activity screen) throws Exception {
+        RecyclerView grid = addPicture(screen);
+        assertTrue(ShopStandIn.idleUntil(() -> shows(grid, "上传成功")));
+        shadowOf(screen).clearNextStartedActivities();
+    }
+
+    /** The add-picture tile (the grid's last row) and one picture picked in the picker stand-in; the grid is bound again. */
+    private static RecyclerView addPicture(Activity screen) throws Exception {
         RecyclerView grid = screen.findViewById(R.id.recycler);
-        tap(grid.getChildAt(0).findViewById(R.id.fiv));
+        grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.fiv).performClick();
         IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
         File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         folder.mkdirs();
         ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "jpg", new File(folder, "proof.jpg"));
         Activity picker = Robolectric.buildActivity(PictureSelectorActivity.class, request.intent).setup().get();
         ViewGroup pictures = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        tap(pictures.getChildAt(0));
-        tap(pictures.getChildAt(1));
+        pictures.getChildAt(0).performClick();
+        pictures.getChildAt(1).performClick();
         shadowOf(screen).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        assertTrue(ShopStandIn.idleUntil(() -> shows(grid, "上传成功")));
-        shadowOf(screen).clearNextStartedActivities();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        return grid;
     }
 
     /** Taps the item in the list dialog, once the stand-in's answer has opened it. */
